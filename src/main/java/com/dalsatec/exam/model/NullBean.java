@@ -1,0 +1,7 @@
+package com.dalsatec.exam.model;
+
+/**
+ * 空BEAN
+ */
+public class NullBean {
+}

@@ -1,0 +1,43 @@
+package com.dalsatec.exam.mvp.answer.answerSingle;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dalsatec.exam.R;
+
+/**
+ * Binds the option letter, option text and row container of one option cell. Any missing id fails
+ * when the holder is created.
+ */
+public class AnswerMultipleFragmentAdapter$MyViewHolder_ViewBinding implements Unbinder {
+  private AnswerMultipleFragmentAdapter.MyViewHolder target;
+
+  @UiThread
+  public AnswerMultipleFragmentAdapter$MyViewHolder_ViewBinding(AnswerMultipleFragmentAdapter.MyViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.tv_answer_item_option = Utils.findRequiredViewAsType(source, R.id.tv_answer_item_option, "field 'tv_answer_item_option'", TextView.class);
+    target.tv_answer_item_content = Utils.findRequiredViewAsType(source, R.id.tv_answer_item_content, "field 'tv_answer_item_content'", TextView.class);
+    target.ll_answer_item = Utils.findRequiredViewAsType(source, R.id.ll_answer_item, "field 'll_answer_item'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AnswerMultipleFragmentAdapter.MyViewHolder target = this.target;
+    // A second unbind throws. After unbind, the holder's three view fields are null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tv_answer_item_option = null;
+    target.tv_answer_item_content = null;
+    target.ll_answer_item = null;
+  }
+}

@@ -1,0 +1,79 @@
+package com.dalsatec.exam.mvp.main.course.courseCatalog.catalog;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.dalsatec.exam.R;
+import com.dalsatec.exam.model.CourseDetailsBean;
+
+import java.util.List;
+
+/**
+ * Shows the course catalog list. Its data comes from newInstance through static fields, not
+ * fragment arguments.
+ */
+public class CatalogFragment extends Fragment {
+
+    View view;
+
+    @BindView(R.id.rv_course_catalog)
+    RecyclerView rv_course_catalog;
+
+    /**
+     * Static, so every instance shares the values from the latest newInstance call.
+     */
+    private static List<CourseDetailsBean.CatalogBean> catalog;
+    private static String fid;
+    private static String one;
+
+    public Unbinder mUnBinder;
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater,@Nullable ViewGroup container, Bundle savedInstanceState) {
+        view = inflater.inflate(R.layout.fragment_course_catalog, container, false);
+        mUnBinder = ButterKnife.bind(this, view);
+        initView();
+        return view;
+    }
+
+    /**
+     * Stores the values statically before creating the fragment. A later call overwrites them for
+     * existing instances too.
+     */
+    public static CatalogFragment newInstance(List<CourseDetailsBean.CatalogBean> catalogs, String fids, String ones) {
+        catalog = catalogs;
+        fid = fids;
+        one = ones;
+        return new CatalogFragment();
+    }
+
+    public void initView() {
+        rv_course_catalog.setLayoutManager(new LinearLayoutManager(view.getContext()));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // A new adapter is set on every resume, rebuilding the list from the current static
+        // values.
+        rv_course_catalog.setAdapter(new CatalogFragmentAdapter(catalog, getContext(), fid, one));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // mUnBinder is set in onCreateView; unbinding a second time throws.
+        mUnBinder.unbind();
+    }
+}
