@@ -47,11 +47,11 @@ public class CommonConfig {
     public static final String IMG_URL_PATH = getHost() + "nurserys/readImgFid?fid=";
 
     /**
-     * Always returns LOCAL_HOST and calls ToolLog.e each time, so frequent callers repeat the log
-     * line.
+     * Returns the address that the setting "exam.host" names, else LOCAL_HOST, and calls ToolLog.e
+     * each time, so frequent callers repeat the log line.
      */
     public static String getHost() {
-        String address = LOCAL_HOST;
+        String address = System.getProperty("exam.host", LOCAL_HOST);
         ToolLog.e("Address", address);
         return address;
     }

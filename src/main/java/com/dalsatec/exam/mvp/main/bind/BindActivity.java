@@ -46,13 +46,13 @@ import java.util.List;
  */
 public class BindActivity extends BaseActivity implements BindContract.View {
 
-    @BindView(R.id_2.tv_bind_message_code)
+    @BindView(R.id.tv_bind_message_code)
     TextView tv_bind_message_code;
-    @BindView(R.id_2.tv_bind_qr_code)
+    @BindView(R.id.tv_bind_qr_code)
     TextView tv_bind_qr_code;
-    @BindView(R.id_2.view_bind_message_code)
+    @BindView(R.id.view_bind_message_code)
     View view_bind_message_code;
-    @BindView(R.id_2.view_bind_qr_code)
+    @BindView(R.id.view_bind_qr_code)
     View view_bind_qr_code;
 
     private FragmentManager fm;
@@ -99,7 +99,7 @@ public class BindActivity extends BaseActivity implements BindContract.View {
         }
     }
 
-    @OnClick(R.id_2.tv_bind_message_code)
+    @OnClick(R.id.tv_bind_message_code)
     public void messageCodeClick(View view){
         tv_bind_qr_code.setTextColor(getResources().getColor(R.color.c666666));
         view_bind_qr_code.setVisibility(View.INVISIBLE);
@@ -108,7 +108,7 @@ public class BindActivity extends BaseActivity implements BindContract.View {
         selectFragment(0);
     }
 
-    @OnClick(R.id_2.tv_bind_qr_code)
+    @OnClick(R.id.tv_bind_qr_code)
     public void qrCodeClick(View view){
         //调用扫描二维码功能
         requestCameraPerm();
@@ -193,8 +193,8 @@ public class BindActivity extends BaseActivity implements BindContract.View {
 
         fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
-        transaction.add(R.id_2.fl_bind_fragment, fragments.get(0));
-        transaction.add(R.id_2.fl_bind_fragment, fragments.get(1));
+        transaction.add(R.id.fl_bind_fragment, fragments.get(0));
+        transaction.add(R.id.fl_bind_fragment, fragments.get(1));
         hideFragments(transaction);
         transaction.show(fragments.get(0));
         transaction.commit();
@@ -257,8 +257,8 @@ public class BindActivity extends BaseActivity implements BindContract.View {
                 .setOnBindViewListener(new OnBindViewListener() {
                     @Override
                     public void bindView(BindViewHolder viewHolder) {
-                        viewHolder.<TextView>getView(R.id_2.tv_dialog_org_name).setText(user.getOrgName());
-                        viewHolder.<TextView>getView(R.id_2.tv_dialog_org_phone).setText("联系电话:" + user.getTelphone());
+                        viewHolder.<TextView>getView(R.id.tv_dialog_org_name).setText(user.getOrgName());
+                        viewHolder.<TextView>getView(R.id.tv_dialog_org_phone).setText("联系电话:" + user.getTelphone());
                     }
                 })
                 .setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -267,15 +267,15 @@ public class BindActivity extends BaseActivity implements BindContract.View {
                         ToolLog.e("TAG","弹窗消失回调");
                     }
                 })
-                .addOnClickListener(R.id_2.btn_dialog_photo_cancel, R.id_2.btn_dialog_photo_ok) //添加多个子View点击
+                .addOnClickListener(R.id.btn_dialog_photo_cancel, R.id.btn_dialog_photo_ok) //添加多个子View点击
                 .setOnViewClickListener(new OnViewClickListener() {
                     @Override
                     public void onViewClick(BindViewHolder viewHolder, View view, TDialog tDialog) {
                         switch (view.getId()) {
-                            case R.id_2.btn_dialog_photo_cancel:
+                            case R.id.btn_dialog_photo_cancel:
                                 tDialog.dismiss();
                                 break;
-                            case R.id_2.btn_dialog_photo_ok:
+                            case R.id.btn_dialog_photo_ok:
                                 //根据机构信息绑定已有机构
                                 mPresenter.addMechanism(reResult);
                                 tDialog.dismiss();

@@ -31,8 +31,8 @@ public class BindActivity_ViewBinding extends BaseActivity_ViewBinding {
         View view;
         // findRequiredView throws if the id is missing from the layout, so every bound view must
         // exist in activity_bind.
-        view = Utils.findRequiredView(source, R.id_2.tv_bind_message_code, "field 'tv_bind_message_code' and method 'messageCodeClick'");
-        target.tv_bind_message_code = Utils.castView(view, R.id_2.tv_bind_message_code, "field 'tv_bind_message_code'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_bind_message_code, "field 'tv_bind_message_code' and method 'messageCodeClick'");
+        target.tv_bind_message_code = Utils.castView(view, R.id.tv_bind_message_code, "field 'tv_bind_message_code'", TextView.class);
         messageCodeClickView = view;
         // The debouncing listener drops rapid repeat clicks, so a double tap calls
         // messageCodeClick once.
@@ -42,8 +42,8 @@ public class BindActivity_ViewBinding extends BaseActivity_ViewBinding {
                 target.messageCodeClick(clicked);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.tv_bind_qr_code, "field 'tv_bind_qr_code' and method 'qrCodeClick'");
-        target.tv_bind_qr_code = Utils.castView(view, R.id_2.tv_bind_qr_code, "field 'tv_bind_qr_code'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_bind_qr_code, "field 'tv_bind_qr_code' and method 'qrCodeClick'");
+        target.tv_bind_qr_code = Utils.castView(view, R.id.tv_bind_qr_code, "field 'tv_bind_qr_code'", TextView.class);
         qrCodeClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -52,8 +52,8 @@ public class BindActivity_ViewBinding extends BaseActivity_ViewBinding {
             }
         });
 
-        target.view_bind_message_code = Utils.findRequiredView(source, R.id_2.view_bind_message_code, "field 'view_bind_message_code'");
-        target.view_bind_qr_code = Utils.findRequiredView(source, R.id_2.view_bind_qr_code, "field 'view_bind_qr_code'");
+        target.view_bind_message_code = Utils.findRequiredView(source, R.id.view_bind_message_code, "field 'view_bind_message_code'");
+        target.view_bind_qr_code = Utils.findRequiredView(source, R.id.view_bind_qr_code, "field 'view_bind_qr_code'");
     }
 
     @Override

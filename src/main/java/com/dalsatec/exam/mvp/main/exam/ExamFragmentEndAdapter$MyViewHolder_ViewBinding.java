@@ -22,10 +22,10 @@ public class ExamFragmentEndAdapter$MyViewHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.tv_exam_item_state = Utils.findRequiredViewAsType(source, R.id_2.tv_exam_item_state, "field 'tv_exam_item_state'", TextView.class);
-    target.tv_exam_item_title = Utils.findRequiredViewAsType(source, R.id_2.tv_exam_item_title, "field 'tv_exam_item_title'", TextView.class);
-    target.tv_exam_item_date = Utils.findRequiredViewAsType(source, R.id_2.tv_exam_item_date, "field 'tv_exam_item_date'", TextView.class);
-    target.tv_exam_item_score = Utils.findRequiredViewAsType(source, R.id_2.tv_exam_item_score, "field 'tv_exam_item_score'", TextView.class);
+    target.tv_exam_item_state = Utils.findRequiredViewAsType(source, R.id.tv_exam_item_state, "field 'tv_exam_item_state'", TextView.class);
+    target.tv_exam_item_title = Utils.findRequiredViewAsType(source, R.id.tv_exam_item_title, "field 'tv_exam_item_title'", TextView.class);
+    target.tv_exam_item_date = Utils.findRequiredViewAsType(source, R.id.tv_exam_item_date, "field 'tv_exam_item_date'", TextView.class);
+    target.tv_exam_item_score = Utils.findRequiredViewAsType(source, R.id.tv_exam_item_score, "field 'tv_exam_item_score'", TextView.class);
   }
 
   @Override

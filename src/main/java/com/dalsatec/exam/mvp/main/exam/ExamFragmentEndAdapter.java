@@ -122,17 +122,17 @@ public class ExamFragmentEndAdapter extends RecyclerView.Adapter<ExamFragmentEnd
                                     ToolLog.e("TAG","弹窗消失回调");
                                 }
                             })
-                            .addOnClickListener(R.id_2.tv_info_cancel, R.id_2.tv_info_ok)
+                            .addOnClickListener(R.id.tv_info_cancel, R.id.tv_info_ok)
                             .setOnViewClickListener(new OnViewClickListener() {
                                 @Override
                                 public void onViewClick(BindViewHolder viewHolder, View view, TDialog tDialog) {
                                     switch (view.getId()){
-                                        case R.id_2.tv_info_cancel:
+                                        case R.id.tv_info_cancel:
                                             tDialog.dismiss();
                                             break;
-                                        case R.id_2.tv_info_ok:
-                                            String name = ((EditText)viewHolder.getView(R.id_2.et_info_name)).getText().toString();
-                                            EditText etCard = viewHolder.getView(R.id_2.et_info_idCard);
+                                        case R.id.tv_info_ok:
+                                            String name = ((EditText)viewHolder.getView(R.id.et_info_name)).getText().toString();
+                                            EditText etCard = viewHolder.getView(R.id.et_info_idCard);
                                             String idCard = etCard.getText().toString();
 
                                             // Empty fields are rejected before the format check.
@@ -178,16 +178,16 @@ public class ExamFragmentEndAdapter extends RecyclerView.Adapter<ExamFragmentEnd
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.id_2.tv_exam_item_state)
+        @BindView(R.id.tv_exam_item_state)
         TextView tv_exam_item_state;
 
-        @BindView(R.id_2.tv_exam_item_title)
+        @BindView(R.id.tv_exam_item_title)
         TextView tv_exam_item_title;
 
-        @BindView(R.id_2.tv_exam_item_date)
+        @BindView(R.id.tv_exam_item_date)
         TextView tv_exam_item_date;
 
-        @BindView(R.id_2.tv_exam_item_score)
+        @BindView(R.id.tv_exam_item_score)
         TextView tv_exam_item_score;
 
         /**

@@ -35,16 +35,16 @@ public class ExamFragment_ViewBinding implements Unbinder {
 
     // Reused as a temporary for each clickable view before it is stored in its own field.
     View view;
-    target.cl_exam_no_exam = Utils.findRequiredViewAsType(source, R.id_2.cl_exam_no_exam, "field 'cl_exam_no_exam'", LinearLayout.class);
-    target.cl_mechanism_null = Utils.findRequiredViewAsType(source, R.id_2.cl_mechanism_null, "field 'cl_mechanism_null'", ConstraintLayout.class);
-    target.cl_exam_all = Utils.findRequiredViewAsType(source, R.id_2.cl_exam_all, "field 'cl_exam_all'", ConstraintLayout.class);
-    target.cl_examIng_all = Utils.findRequiredViewAsType(source, R.id_2.cl_examIng_all, "field 'cl_examIng_all'", ConstraintLayout.class);
-    target.cl_exam_no_login = Utils.findRequiredViewAsType(source, R.id_2.cl_exam_no_login, "field 'cl_exam_no_login'", LinearLayout.class);
-    target.rv_exam = Utils.findRequiredViewAsType(source, R.id_2.rv_exam, "field 'rv_exam'", RecyclerView.class);
+    target.cl_exam_no_exam = Utils.findRequiredViewAsType(source, R.id.cl_exam_no_exam, "field 'cl_exam_no_exam'", LinearLayout.class);
+    target.cl_mechanism_null = Utils.findRequiredViewAsType(source, R.id.cl_mechanism_null, "field 'cl_mechanism_null'", ConstraintLayout.class);
+    target.cl_exam_all = Utils.findRequiredViewAsType(source, R.id.cl_exam_all, "field 'cl_exam_all'", ConstraintLayout.class);
+    target.cl_examIng_all = Utils.findRequiredViewAsType(source, R.id.cl_examIng_all, "field 'cl_examIng_all'", ConstraintLayout.class);
+    target.cl_exam_no_login = Utils.findRequiredViewAsType(source, R.id.cl_exam_no_login, "field 'cl_exam_no_login'", LinearLayout.class);
+    target.rv_exam = Utils.findRequiredViewAsType(source, R.id.rv_exam, "field 'rv_exam'", RecyclerView.class);
     // The description names both the field and the method, so a missing view produces an error
     // that mentions both.
-    view = Utils.findRequiredView(source, R.id_2.tv_exam_ing, "field 'tv_exam_ing' and method 'ingClick'");
-    target.tv_exam_ing = Utils.castView(view, R.id_2.tv_exam_ing, "field 'tv_exam_ing'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_exam_ing, "field 'tv_exam_ing' and method 'ingClick'");
+    target.tv_exam_ing = Utils.castView(view, R.id.tv_exam_ing, "field 'tv_exam_ing'", TextView.class);
     tvExamIngView = view;
     // DebouncingOnClickListener ignores further clicks while a debounced click is still being
     // handled, which guards against double taps.
@@ -55,10 +55,10 @@ public class ExamFragment_ViewBinding implements Unbinder {
         target.ingClick(Utils.<TextView>castParam(p0, "doClick", 0, "ingClick", 0, TextView.class));
       }
     });
-    target.view_bind_qr_code = Utils.findRequiredView(source, R.id_2.view_bind_qr_code, "field 'view_bind_qr_code'");
-    target.view_bind_message_code = Utils.findRequiredView(source, R.id_2.view_bind_message_code, "field 'view_bind_message_code'");
-    view = Utils.findRequiredView(source, R.id_2.tv_exam_end, "field 'tv_exam_end' and method 'endClick'");
-    target.tv_exam_end = Utils.castView(view, R.id_2.tv_exam_end, "field 'tv_exam_end'", TextView.class);
+    target.view_bind_qr_code = Utils.findRequiredView(source, R.id.view_bind_qr_code, "field 'view_bind_qr_code'");
+    target.view_bind_message_code = Utils.findRequiredView(source, R.id.view_bind_message_code, "field 'view_bind_message_code'");
+    view = Utils.findRequiredView(source, R.id.tv_exam_end, "field 'tv_exam_end' and method 'endClick'");
+    target.tv_exam_end = Utils.castView(view, R.id.tv_exam_end, "field 'tv_exam_end'", TextView.class);
     tvExamEndView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,18 +66,18 @@ public class ExamFragment_ViewBinding implements Unbinder {
         target.endClick(Utils.<TextView>castParam(p0, "doClick", 0, "endClick", 0, TextView.class));
       }
     });
-    target.ll_noData = Utils.findRequiredViewAsType(source, R.id_2.ll_noData, "field 'll_noData'", LinearLayout.class);
-    target.nsv_exam = Utils.findRequiredViewAsType(source, R.id_2.nsv_exam, "field 'nsv_exam'", NestedScrollView.class);
-    target.riv_rule_img = Utils.findRequiredViewAsType(source, R.id_2.riv_rule_img, "field 'riv_rule_img'", RoundedImageView.class);
-    target.tv_rule_name = Utils.findRequiredViewAsType(source, R.id_2.tv_rule_name, "field 'tv_rule_name'", TextView.class);
-    target.tv_exam_name = Utils.findRequiredViewAsType(source, R.id_2.tv_exam_name, "field 'tv_exam_name'", TextView.class);
-    target.tv_exam_count = Utils.findRequiredViewAsType(source, R.id_2.tv_exam_count, "field 'tv_exam_count'", TextView.class);
-    target.tv_exam_time = Utils.findRequiredViewAsType(source, R.id_2.tv_exam_time, "field 'tv_exam_time'", TextView.class);
-    target.tv_exam_maxScore = Utils.findRequiredViewAsType(source, R.id_2.tv_exam_maxScore, "field 'tv_exam_maxScore'", TextView.class);
-    target.tv_exam_score = Utils.findRequiredViewAsType(source, R.id_2.tv_exam_score, "field 'tv_exam_score'", TextView.class);
+    target.ll_noData = Utils.findRequiredViewAsType(source, R.id.ll_noData, "field 'll_noData'", LinearLayout.class);
+    target.nsv_exam = Utils.findRequiredViewAsType(source, R.id.nsv_exam, "field 'nsv_exam'", NestedScrollView.class);
+    target.riv_rule_img = Utils.findRequiredViewAsType(source, R.id.riv_rule_img, "field 'riv_rule_img'", RoundedImageView.class);
+    target.tv_rule_name = Utils.findRequiredViewAsType(source, R.id.tv_rule_name, "field 'tv_rule_name'", TextView.class);
+    target.tv_exam_name = Utils.findRequiredViewAsType(source, R.id.tv_exam_name, "field 'tv_exam_name'", TextView.class);
+    target.tv_exam_count = Utils.findRequiredViewAsType(source, R.id.tv_exam_count, "field 'tv_exam_count'", TextView.class);
+    target.tv_exam_time = Utils.findRequiredViewAsType(source, R.id.tv_exam_time, "field 'tv_exam_time'", TextView.class);
+    target.tv_exam_maxScore = Utils.findRequiredViewAsType(source, R.id.tv_exam_maxScore, "field 'tv_exam_maxScore'", TextView.class);
+    target.tv_exam_score = Utils.findRequiredViewAsType(source, R.id.tv_exam_score, "field 'tv_exam_score'", TextView.class);
     // The three buttons are not stored on the fragment. Only the local View field keeps a
     // reference so their listener can be cleared.
-    view = Utils.findRequiredView(source, R.id_2.btn_exam_noLogin, "method 'loginClick'");
+    view = Utils.findRequiredView(source, R.id.btn_exam_noLogin, "method 'loginClick'");
     btnExamNoLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,7 +85,7 @@ public class ExamFragment_ViewBinding implements Unbinder {
         target.loginClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.btn_exam_bind, "method 'bindClick'");
+    view = Utils.findRequiredView(source, R.id.btn_exam_bind, "method 'bindClick'");
     btnExamBindView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,7 +93,7 @@ public class ExamFragment_ViewBinding implements Unbinder {
         target.bindClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.btn_exam_begin, "method 'beginClick'");
+    view = Utils.findRequiredView(source, R.id.btn_exam_begin, "method 'beginClick'");
     btnExamBeginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -1,0 +1,45 @@
+// Part of the server stand-in (see ExamServer): the version check and the log-in.
+package com.dalsatec.exam.server;
+
+import com.google.gson.JsonObject;
+
+class CoreRoutes {
+
+    private final ExamServer server;
+    private final Store store;
+
+    CoreRoutes(ExamServer server) {
+        this.server = server;
+        this.store = server.store;
+    }
+
+    void register() {
+        server.on("GET", "trainee/version", call -> {
+            JsonObject version = new JsonObject();
+            version.addProperty("version", store.settings().get("version_" + call.required("type")).getAsString());
+            return version;
+        });
+        server.on("GET", "login", call -> {
+            JsonObject user = store.find("users", "id_card", call.required("id_card"));
+            if (user == null || !user.get("password").getAsString().equalsIgnoreCase(call.required("password"))) {
+                throw new ExamServer.ApiError(401, "wrong ID-card number or password");
+            }
+            JsonObject login = new JsonObject();
+            login.addProperty("token", store.issueToken(user.get("id").getAsInt()));
+            login.addProperty("uuid", user.get("id").getAsInt());
+            login.add("phone_no", user.get("phone_no"));
+            login.add("name", user.get("name"));
+            login.add("orgId", user.get("orgId"));
+            login.add("is_att", user.get("is_att"));
+            JsonObject org = store.find("orgs", "id", user.get("orgId"));
+            login.addProperty("organ", org == null ? "" : org.get("orgName").getAsString());
+            login.add("user_img", user.get("user_img"));
+            return login;
+        });
+        server.on("GET", "nurserys/readImgFid", call -> {
+            byte[] bytes = store.file(call.required("fid"));
+            if (bytes == null) throw new ExamServer.ApiError(404, "no such file");
+            return new ExamServer.Raw(bytes, "image/jpeg");
+        });
+    }
+}

@@ -1,0 +1,108 @@
+// Part of the server stand-in (see ExamServer): its data, held in memory as JSON records, one
+// list a table, seeded from exam-seed.json; plus the issued tokens and the uploaded files.
+package com.dalsatec.exam.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+public class Store {
+
+    private JsonObject db;
+    private final Map<String, Integer> tokens = new HashMap<>();
+    private final Map<String, byte[]> files = new HashMap<>();
+
+    /** Drops everything stored and loads the seed again. */
+    public synchronized void reset() {
+        try (Reader in = new InputStreamReader(Store.class.getResourceAsStream("/exam-seed.json"), StandardCharsets.UTF_8)) {
+            db = new JsonParser().parse(in).getAsJsonObject();
+        } catch (Exception e) {
+            throw new IllegalStateException("exam-seed.json", e);
+        }
+        tokens.clear();
+        files.clear();
+    }
+
+    public JsonObject settings() {
+        return db.getAsJsonObject("settings");
+    }
+
+    /** The records of a table; a table that the seed lacks starts empty. */
+    public JsonArray table(String name) {
+        if (!db.has(name)) db.add(name, new JsonArray());
+        return db.getAsJsonArray(name);
+    }
+
+    public List<JsonObject> all(String table) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : table(table)) rows.add(e.getAsJsonObject());
+        return rows;
+    }
+
+    /** The records whose key has the value (compared as text), in table order. */
+    public List<JsonObject> where(String table, String key, Object value) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject row : all(table)) {
+            if (row.has(key) && !row.get(key).isJsonNull() && row.get(key).getAsString().equals(String.valueOf(value))) {
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
+
+    public JsonObject find(String table, String key, Object value) {
+        List<JsonObject> rows = where(table, key, value);
+        return rows.isEmpty() ? null : rows.get(0);
+    }
+
+    public JsonObject get(String table, Object id) throws ExamServer.ApiError {
+        JsonObject row = find(table, "id", id);
+        if (row == null) throw new ExamServer.ApiError(404, table + " " + id + " not found");
+        return row;
+    }
+
+    /** Adds a record with the next free id and returns it. */
+    public JsonObject insert(String table, JsonObject row) {
+        int max = 0;
+        for (JsonObject r : all(table)) max = Math.max(max, r.has("id") ? r.get("id").getAsInt() : 0);
+        row.addProperty("id", max + 1);
+        table(table).add(row);
+        return row;
+    }
+
+    public void remove(String table, JsonObject row) {
+        table(table).remove(row);
+    }
+
+    public String issueToken(int userId) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, userId);
+        return token;
+    }
+
+    public JsonObject userByToken(String token) {
+        Integer id = tokens.get(token);
+        return id == null ? null : find("users", "id", id);
+    }
+
+    /** Keeps an uploaded file and returns its file id. */
+    public String saveFile(byte[] bytes) {
+        String fid = UUID.randomUUID().toString().replace("-", "");
+        files.put(fid, bytes);
+        return fid;
+    }
+
+    public byte[] file(String fid) {
+        return files.get(fid);
+    }
+}
