@@ -63,6 +63,16 @@ public final class TestSupport {
         return Robolectric.buildActivity(expected, intent).setup().get();
     }
 
+    /** Logs in through the login screen, as a user would, and returns the screen that follows. */
+    public static Activity login(String idCard, String password) {
+        Activity login = Robolectric.buildActivity(com.dalsatec.exam.mvp.login.LoginActivity.class).setup().get();
+        type(login, R.id.et_login_idCard, idCard);
+        type(login, R.id.et_login_pwd, password);
+        login.findViewById(R.id.bt_login).performClick();
+        waitFor(() -> login.isFinishing());
+        return login;
+    }
+
     public static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
     }
