@@ -1,10 +1,24 @@
 // Part of the server stand-in (see ExamServer): the paths of my info, password, phone, organisation, courses, results, favourites and feedback.
 package com.dalsatec.exam.server;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
 class MyselfRoutes {
+
+    /** Form fields of trainee/edit and the user record's keys they change. */
+    private static final String[][] EDITABLE = {
+            {"train_name", "name"}, {"address", "address"}, {"sex", "sex"},
+            {"phone", "phone_no"}, {"id_photo", "user_img"}, {"id_card", "id_card"}};
 
     private final ExamServer server;
     private final Store store;
+    private final Random random = new Random();
 
     MyselfRoutes(ExamServer server) {
         this.server = server;
@@ -12,5 +26,121 @@ class MyselfRoutes {
     }
 
     void register() {
+        // The user record in the keys of MyInfoBean.
+        server.on("GET", "trainee/{uuid}", call -> {
+            JsonObject user = store.get("users", call.path("uuid"));
+            JsonObject info = new JsonObject();
+            info.add("id", user.get("id"));
+            for (String[] field : EDITABLE) info.add(field[0], user.get(field[1]));
+            JsonObject org = store.find("orgs", "id", orgId(user));
+            if (org != null) info.add("orgName", org.get("orgName"));
+            return info;
+        });
+        // Only the fields sent change; without an id the request's user is edited.
+        server.on("POST", "trainee/edit", call -> {
+            JsonObject user = call.field("id") == null ? call.user() : store.get("users", call.field("id"));
+            for (String[] field : EDITABLE) {
+                if (call.field(field[0]) != null) user.addProperty(field[1], call.field(field[0]));
+            }
+            return new JsonObject();
+        });
+        server.on("POST", "trainee/files", call -> {
+            byte[] bytes = call.file("file");
+            if (bytes == null) throw new ExamServer.ApiError(400, "missing file");
+            JsonObject fid = new JsonObject();
+            fid.addProperty("fid", store.saveFile(bytes));
+            return fid;
+        });
+        // A code for the user's current phone; with a code, the check of that code.
+        server.on("GET", "trainee/phoneCode", call -> {
+            JsonObject user = store.get("users", call.required("id"));
+            String phone = user.get("phone_no").getAsString();
+            if (call.field("code") == null) return issueCode(phone);
+            checkCode(phone, call.field("code"));
+            return new JsonObject();
+        });
+        server.on("GET", "trainee/editPhoneCode", call -> {
+            JsonObject user = store.get("users", call.required("id"));
+            checkCode(user.get("phone_no").getAsString(), call.field("code"));
+            return issueCode(call.required("phone"));
+        });
+        server.on("POST", "trainee/editPhone", call -> {
+            JsonObject user = store.get("users", call.required("id"));
+            String phone = call.required("phone");
+            checkCode(phone, call.field("code"));
+            store.remove("codes", store.find("codes", "phone", phone));
+            user.addProperty("phone_no", phone);
+            return new JsonObject();
+        });
+        server.on("PUT", "trainee/removeOrg/{uuid}/{id}", call -> {
+            JsonObject user = store.get("users", call.path("uuid"));
+            if (!call.path("id").equals(orgId(user))) {
+                throw new ExamServer.ApiError(400, "not bound to org " + call.path("id"));
+            }
+            user.add("orgId", JsonNull.INSTANCE);
+            return new JsonObject();
+        });
+        // The courses opened for the user (its openedClass ids), as MyClassBean.
+        server.on("GET", "courses/trainee/{id}", call -> {
+            List<JsonObject> list = new ArrayList<>();
+            JsonElement opened = store.get("users", call.path("id")).get("openedClass");
+            if (opened == null || !opened.isJsonArray()) return list;
+            for (JsonElement courseId : opened.getAsJsonArray()) {
+                JsonObject course = store.get("courses", courseId.getAsString());
+                JsonObject myClass = new JsonObject();
+                myClass.add("name", course.get("name"));
+                myClass.add("preview", course.get("course_pic"));
+                list.add(myClass);
+            }
+            return list;
+        });
+        server.on("GET", "trainee/examResults/{uuid}", call -> store.where("results", "trainee_id", call.path("uuid")));
+        server.on("GET", "trainee/{id}/subscribe", call -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject like : store.where("subscribes", "user_id", call.path("id"))) {
+                list.add(store.get("courses", like.get("course_id").getAsString()));
+            }
+            return list;
+        });
+        server.on("GET", "trainee/{id}/getTreasure", call -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject like : store.where("treasures", "user_id", call.path("id"))) {
+                list.add(store.get("nurserys", like.get("nursery_id").getAsString()));
+            }
+            return list;
+        });
+        server.on("POST", "trainee/feedback", call -> {
+            JsonObject feedback = new JsonObject();
+            feedback.add("user_id", call.user().get("id"));
+            feedback.addProperty("type", call.required("type"));
+            feedback.addProperty("content", call.required("content"));
+            store.insert("feedbacks", feedback);
+            return new JsonObject();
+        });
+    }
+
+    /** Replaces the phone's code by a new one and answers it (the app compares it itself). */
+    private JsonObject issueCode(String phone) {
+        JsonObject old = store.find("codes", "phone", phone);
+        if (old != null) store.remove("codes", old);
+        JsonObject code = new JsonObject();
+        code.addProperty("phone", phone);
+        code.addProperty("code", String.format("%06d", random.nextInt(1000000)));
+        store.insert("codes", code);
+        JsonObject answer = new JsonObject();
+        answer.add("code", code.get("code"));
+        return answer;
+    }
+
+    private void checkCode(String phone, String code) throws ExamServer.ApiError {
+        JsonObject issued = store.find("codes", "phone", phone);
+        if (issued == null || !issued.get("code").getAsString().equals(code)) {
+            throw new ExamServer.ApiError(400, "wrong code");
+        }
+    }
+
+    private static String orgId(JsonObject user) {
+        JsonElement orgId = user.get("orgId");
+        return orgId == null || orgId.isJsonNull() ? null : orgId.getAsString();
     }
 }
