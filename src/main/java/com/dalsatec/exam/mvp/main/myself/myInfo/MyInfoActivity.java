@@ -173,7 +173,6 @@ public class MyInfoActivity extends BaseActivity implements MyInfoContract.View,
      *
      * @param view
      */
-    @OnClick(R.id.iv_title_return)
     @GapClick
     public void backClick(View view) {
         Utils.finishThis(this);

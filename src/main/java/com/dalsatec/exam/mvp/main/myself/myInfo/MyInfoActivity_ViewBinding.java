@@ -172,13 +172,12 @@ public class MyInfoActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.iconClick(p0);
       }
     });
-    // One tap runs backClick and then returnClick, always in that order.
-    view = Utils.findRequiredView(source, R.id.iv_title_left, "method 'backClick' and method 'returnClick'");
+    // A tap runs returnClick only, which asks before unsaved edits are dropped.
+    view = Utils.findRequiredView(source, R.id.iv_title_left, "method 'returnClick'");
     ivTitleLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.backClick(p0);
         target.returnClick(p0);
       }
     });

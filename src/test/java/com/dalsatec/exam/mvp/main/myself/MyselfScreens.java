@@ -1,0 +1,52 @@
+package com.dalsatec.exam.mvp.main.myself;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.view.View;
+
+import com.dalsatec.exam.TestSupport;
+import com.dalsatec.exam.server.ExamServer;
+import com.google.gson.JsonObject;
+import com.timmy.tdialog.TDialog;
+
+import org.robolectric.RuntimeEnvironment;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** What the tests of the my-pages screens share: the shown TDialog, the latest pop-up, the user record. */
+final class MyselfScreens {
+
+    private MyselfScreens() {
+    }
+
+    /** Waits for the TDialog shown by the fragment manager, and clicks its button. */
+    static void clickInDialog(FragmentManager fm, int buttonId) {
+        TestSupport.waitFor(() -> dialog(fm) != null);
+        dialog(fm).getView().findViewById(buttonId).performClick();
+    }
+
+    static TDialog dialog(FragmentManager fm) {
+        for (Fragment fragment : fm.getFragments()) {
+            if (fragment instanceof TDialog && fragment.getView() != null) return (TDialog) fragment;
+        }
+        return null;
+    }
+
+    /** Clicks an item of the latest pop-up window (gender, feedback type, camera or album). */
+    static void clickInPopup(int itemId) {
+        TestSupport.waitFor(() -> popup() != null && popup().isShowing());
+        popup().getContentView().findViewById(itemId).performClick();
+    }
+
+    private static android.widget.PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    static JsonObject user(int id) throws Exception {
+        return ExamServer.start().store.get("users", id);
+    }
+
+    static String text(View root, int id) {
+        return ((android.widget.TextView) root.findViewById(id)).getText().toString();
+    }
+}
