@@ -42,7 +42,7 @@ public class MyInfoActivityTest {
     @Before
     public void setUp() {
         server = TestSupport.server();
-        TestSupport.login(TestSupport.USER_ID_CARD, TestSupport.PASSWORD);
+        MyselfScreens.login();
     }
 
     private MyInfoActivity open() {

@@ -19,6 +19,12 @@ final class MyselfScreens {
     private MyselfScreens() {
     }
 
+    /** Logs the verified user in, and forgets the main screen that the login started. */
+    static void login() {
+        TestSupport.login(TestSupport.USER_ID_CARD, TestSupport.PASSWORD);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+    }
+
     /** Waits for the TDialog shown by the fragment manager, and clicks its button. */
     static void clickInDialog(FragmentManager fm, int buttonId) {
         TestSupport.waitFor(() -> dialog(fm) != null);
