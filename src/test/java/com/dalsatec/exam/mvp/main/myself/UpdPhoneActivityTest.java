@@ -1,0 +1,80 @@
+package com.dalsatec.exam.mvp.main.myself;
+
+import com.dalsatec.exam.R;
+import com.dalsatec.exam.TestSupport;
+import com.dalsatec.exam.mvp.main.MainActivity;
+import com.dalsatec.exam.mvp.main.myself.updPhone.UpdPhoneActivity;
+import com.dalsatec.exam.mvp.main.myself.updPhone.newPhone.UpdPhoneNewActivity;
+import com.dalsatec.exam.server.ExamServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 22: changing the phone with a code for the current phone, then one for the new phone. */
+@RunWith(RobolectricTestRunner.class)
+public class UpdPhoneActivityTest {
+
+    private ExamServer server;
+
+    @Before
+    public void setUp() {
+        server = TestSupport.server();
+        MyselfScreens.login();
+    }
+
+    /** The code sent to this phone, as the user reads it from the SMS, once the screen has it too. */
+    private String sms(String phone, Object screen) throws Exception {
+        TestSupport.waitFor(() -> server.store.find("codes", "phone", phone) != null);
+        String code = server.store.find("codes", "phone", phone).get("code").getAsString();
+        Field held = screen.getClass().getDeclaredField("code");
+        held.setAccessible(true);
+        TestSupport.waitFor(() -> {
+            try {
+                return code.equals(held.get(screen));
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        return code;
+    }
+
+    @Test
+    public void changesThePhone() throws Exception {
+        UpdPhoneActivity old = Robolectric.buildActivity(UpdPhoneActivity.class).setup().get();
+        assertEquals("当前手机号：13800138000", MyselfScreens.text(old.getWindow().getDecorView(), R.id.tv_updPhone_oldPhone));
+        old.findViewById(R.id.btn_updPhone_getMessage).performClick();
+        TestSupport.type(old, R.id.et_updPhone_messageCode, sms("13800138000", old));
+        old.findViewById(R.id.btn_updPhone_next).performClick();
+
+        UpdPhoneNewActivity fresh = TestSupport.next(old, UpdPhoneNewActivity.class);
+        TestSupport.type(fresh, R.id.et_updNewPhone_newPhone, "13700137000");
+        fresh.findViewById(R.id.btn_updNewPhone_getMessage).performClick();
+        TestSupport.type(fresh, R.id.et_updNewPhone_messageCode, sms("13700137000", fresh));
+        fresh.findViewById(R.id.btn_updNewPhone_next).performClick();
+        TestSupport.next(fresh, MainActivity.class);
+        assertEquals("13700137000", MyselfScreens.user(1).get("phone_no").getAsString());
+    }
+
+    @Test
+    public void aWrongCodeGoesNoFurther() throws Exception {
+        UpdPhoneActivity old = Robolectric.buildActivity(UpdPhoneActivity.class).setup().get();
+        // Before any code was sent, the empty field is refused by the server.
+        old.findViewById(R.id.btn_updPhone_next).performClick();
+        TestSupport.waitFor(() -> "原手机号验证失败,请重试".equals(TestSupport.toast()));
+        old.findViewById(R.id.btn_updPhone_getMessage).performClick();
+        String code = sms("13800138000", old);
+        TestSupport.type(old, R.id.et_updPhone_messageCode, code.equals("000000") ? "111111" : "000000");
+        old.findViewById(R.id.btn_updPhone_next).performClick();
+        TestSupport.waitFor(() -> "请确认验证码是否正确!".equals(TestSupport.toast()));
+        assertNull(shadowOf(old).getNextStartedActivity());
+    }
+}
