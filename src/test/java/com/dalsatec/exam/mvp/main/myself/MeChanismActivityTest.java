@@ -1,0 +1,45 @@
+package com.dalsatec.exam.mvp.main.myself;
+
+import android.view.View;
+
+import com.dalsatec.exam.R;
+import com.dalsatec.exam.TestSupport;
+import com.dalsatec.exam.config.CommonConfig;
+import com.dalsatec.exam.mvp.main.myself.mechanism.MeChanismActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Job 23: my organisation, and unbinding it (orgs/getUserOrg is served by the exam area). */
+@RunWith(RobolectricTestRunner.class)
+public class MeChanismActivityTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.server();
+        MyselfScreens.login();
+    }
+
+    @Test
+    public void showsTheOrganisationAndUnbindsIt() throws Exception {
+        MeChanismActivity mine = Robolectric.buildActivity(MeChanismActivity.class).setup().get();
+        View root = mine.getWindow().getDecorView();
+        TestSupport.waitFor(() -> MyselfScreens.text(root, R.id.tv_mechanism_name).equals("广州市家庭服务培训中心"));
+        assertEquals("联系人：陈明", MyselfScreens.text(root, R.id.tv_mechanism_man));
+        assertEquals("电话：020-83000001", MyselfScreens.text(root, R.id.tv_mechanism_phone));
+
+        mine.findViewById(R.id.btn_unBind).performClick();
+        MyselfScreens.clickInDialog(mine.getSupportFragmentManager(), R.id.btn_dialog_unbind_ok);
+        TestSupport.waitFor(() -> mine.findViewById(R.id.cl_mechanism_null).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, mine.findViewById(R.id.ll_mechanism).getVisibility());
+        assertTrue(MyselfScreens.user(1).get("orgId").isJsonNull());
+        assertFalse(CommonConfig.isIsMechanism());
+    }
+}
