@@ -1,0 +1,31 @@
+package com.dalsatec.exam.mvp.main.myself;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.dalsatec.exam.R;
+import com.dalsatec.exam.TestSupport;
+import com.dalsatec.exam.mvp.main.myself.myClass.MyClassActivity;
+import com.dalsatec.exam.server.ExamServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+
+/** Job 24: the courses opened for me. */
+@RunWith(RobolectricTestRunner.class)
+public class MyClassActivityTest {
+
+    @Test
+    public void listsMyCourses() throws Exception {
+        ExamServer server = TestSupport.server();
+        MyselfScreens.login();
+        MyClassActivity mine = Robolectric.buildActivity(MyClassActivity.class).setup().get();
+        RecyclerView list = mine.findViewById(R.id.rv_myClass);
+        TestSupport.waitFor(() -> list.getChildCount() == 1);
+        assertEquals(server.store.get("courses", 1).get("name").getAsString(),
+                MyselfScreens.text(list.getChildAt(0), R.id.tv_myLike_course_item_chapter));
+    }
+}
