@@ -1,0 +1,38 @@
+package com.dalsatec.exam.mvp.main.myself;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.dalsatec.exam.R;
+import com.dalsatec.exam.TestSupport;
+import com.dalsatec.exam.mvp.main.myself.myResult.MyResultActivity;
+import com.dalsatec.exam.server.ExamServer;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+
+/** Job 25: my exam results. */
+@RunWith(RobolectricTestRunner.class)
+public class MyResultActivityTest {
+
+    @Test
+    public void listsMyResults() {
+        ExamServer server = TestSupport.server();
+        MyselfScreens.login();
+        JsonObject result = server.store.where("results", "trainee_id", 1).get(0);
+        MyResultActivity mine = Robolectric.buildActivity(MyResultActivity.class).setup().get();
+        RecyclerView list = mine.findViewById(R.id.rv_my_result);
+        TestSupport.waitFor(() -> list.getChildCount() == 1);
+        View row = list.getChildAt(0);
+        assertEquals(result.get("name").getAsString() + "(" + result.get("info").getAsString() + ")",
+                MyselfScreens.text(row, R.id.tv_myResult_item_title));
+        assertEquals("机构名称：" + result.get("orgName").getAsString(), MyselfScreens.text(row, R.id.tv_myResult_item_mechanism));
+        assertEquals(result.get("score").getAsInt() + "分", MyselfScreens.text(row, R.id.tv_myResult_item_score_pen));
+        assertEquals(View.GONE, mine.findViewById(R.id.cl_noDate).getVisibility());
+    }
+}
