@@ -83,15 +83,15 @@ public class MyLikeMicroCourseFragmentAdapter extends RecyclerView.Adapter<MyLik
         viewHolder.ll_all.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // id and isPublic are turned into Strings with "" + value, for example id 12
-                // becomes "12". themeId keeps the type that getTheme_id returns.
+                // id, isPublic and themeId are turned into Strings with "" + value, for example
+                // id 12 becomes "12".
                 Intent intent = new Intent(context, CourseMainActivity.class);
                 intent.putExtra("id",""+bean.getId());
                 intent.putExtra("isPublic",""+bean.getIspublic());
                 intent.putExtra("title",bean.getName());
                 intent.putExtra("url",bean.getUrl());
 
-                intent.putExtra("themeId",bean.getTheme_id());
+                intent.putExtra("themeId",""+bean.getTheme_id());
                 //根据主题名称得到分类id，未知主题为-1
                 String temp_name = bean.getTheme_name();
                 String temp_id = "-1";

@@ -1,0 +1,52 @@
+package com.dalsatec.exam.mvp.main.myself;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.dalsatec.exam.R;
+import com.dalsatec.exam.TestSupport;
+import com.dalsatec.exam.mvp.main.home.course.courseMain.CourseMainActivity;
+import com.dalsatec.exam.mvp.main.mab.read.ReadActivity;
+import com.dalsatec.exam.mvp.main.myself.myLike.MyLikeActivity;
+import com.dalsatec.exam.server.ExamServer;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 26: my favourite courses and articles, each opened with the extras its screen reads. */
+@RunWith(RobolectricTestRunner.class)
+public class MyLikeActivityTest {
+
+    @Test
+    public void opensAFavouriteCourseAndAFavouriteArticle() throws Exception {
+        ExamServer server = TestSupport.server();
+        MyselfScreens.login();
+        JsonObject course = server.store.get("courses", 1);
+        JsonObject article = server.store.get("nurserys", 1);
+        MyLikeActivity mine = Robolectric.buildActivity(MyLikeActivity.class).setup().get();
+
+        RecyclerView courses = mine.findViewById(R.id.rv_myLike_course);
+        TestSupport.waitFor(() -> courses.getChildCount() == 1);
+        assertEquals(course.get("name").getAsString(), MyselfScreens.text(courses.getChildAt(0), R.id.tv_myLike_course_item_chapter));
+        courses.getChildAt(0).findViewById(R.id.ll_all).performClick();
+        Intent opened = shadowOf(mine).getNextStartedActivity();
+        assertEquals(CourseMainActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(course.get("id").getAsString(), opened.getStringExtra("id"));
+        assertEquals(course.get("theme_id").getAsString(), opened.getStringExtra("themeId"));
+
+        mine.findViewById(R.id.tv_myLike_madTreasure).performClick();
+        RecyclerView articles = mine.findViewById(R.id.rv_myLike_mab);
+        TestSupport.waitFor(() -> articles.getChildCount() == 1);
+        assertEquals(article.get("title").getAsString(), MyselfScreens.text(articles.getChildAt(0), R.id.tv_mab_item_title));
+        articles.getChildAt(0).findViewById(R.id.ll_all).performClick();
+        opened = shadowOf(mine).getNextStartedActivity();
+        assertEquals(ReadActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(article.get("id").getAsString(), opened.getStringExtra("id"));
+    }
+}
