@@ -31,7 +31,7 @@ final class MyselfScreens {
         dialog(fm).getView().findViewById(buttonId).performClick();
     }
 
-    static TDialog dialog(FragmentManager fm) {
+    private static TDialog dialog(FragmentManager fm) {
         for (Fragment fragment : fm.getFragments()) {
             if (fragment instanceof TDialog && fragment.getView() != null) return (TDialog) fragment;
         }
