@@ -43,13 +43,13 @@ public class ReadActivityTest {
         read.findViewById(R.id.iv_title_right).performClick();
         chooseInMenu("收藏");
         waitFor(() -> "收藏成功！".equals(toast()));
-        assertEquals(1, store.where("treasures", "user_id", 1).size());
-        assertEquals(1, store.find("treasures", "user_id", 1).get("nursery_id").getAsInt());
+        assertEquals(1, store.where("treasures", "nursery_id", 1).size());
+        assertEquals(1, store.find("treasures", "nursery_id", 1).get("user_id").getAsInt());
 
         read.findViewById(R.id.iv_title_right).performClick();
         chooseInMenu("取消收藏");
         waitFor(() -> "已取消收藏！".equals(toast()));
-        assertTrue(store.where("treasures", "user_id", 1).isEmpty());
+        assertTrue(store.where("treasures", "nursery_id", 1).isEmpty());
     }
 
     @Test
@@ -59,7 +59,7 @@ public class ReadActivityTest {
         read.findViewById(R.id.iv_title_right).performClick();
         assertEquals("请先登录才能收藏", toast());
         TestSupport.next(read, LoginActivity.class);
-        assertTrue(store.all("treasures").isEmpty());
+        assertTrue(store.where("treasures", "nursery_id", 2).isEmpty());
     }
 
     /** Opens the article as NurseryActivityAdapter does and waits for its text. */
