@@ -406,10 +406,9 @@ public interface PmpApiService {
     /**
      * 身份证上传
      */
-    @FormUrlEncoded
     @Multipart
     @POST("trainee/uploadIdCard")
-    Flowable<HttpResponse<UploadIdCardBean>> uploadIdCard(@Part MultipartBody.Part file, @Field("side") String flag);
+    Flowable<HttpResponse<UploadIdCardBean>> uploadIdCard(@Part MultipartBody.Part file, @Query("side") String flag);
 
     /**
      * 获取练习结果

@@ -325,6 +325,8 @@ public class IdentityActivity extends BaseActivity implements CameraPopWin.OnIte
   @Override
   public void identitySuccess() {
     ToolLog.e("实名认证接口调用", "实名认证成功");
+    CommonConfig.IS_ID_CARD = true;
+    Utils.getSharePreferenceHelper().put("isIdCard", true);
     new TDialog.Builder(getSupportFragmentManager())
         .setLayoutRes(R.layout.diaglog_fragment_identity)
         .setScreenWidthAspect(context, 0.8f)
