@@ -16,6 +16,12 @@ import com.dalsatec.exam.R;
 import com.dalsatec.exam.TestSupport;
 import com.timmy.tdialog.TDialog;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.yzq.zxinglibrary.android.CaptureActivity;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
@@ -67,6 +73,26 @@ public final class Device {
         // the FileProvider's "images" root is the images folder of the external files
         ImageIO.write(photo, "jpg", new File(activity.getExternalFilesDir(null), output.getPath()));
         shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
+    }
+
+    /**
+     * Points the QR camera that the activity started at a picture of the text, runs the scanner
+     * and hands its result back to the activity, as Android does.
+     */
+    public static void scan(Activity activity, String text) throws Exception {
+        Intent scanner = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CaptureActivity.class.getName(), scanner.getComponent().getClassName());
+        BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
+        BufferedImage picture = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 300; x++) {
+            for (int y = 0; y < 300; y++) picture.setRGB(x, y, matrix.get(x, y) ? 0 : 0xFFFFFF);
+        }
+        File file = new File(activity.getCacheDir(), "qr.png");
+        ImageIO.write(picture, "png", file);
+        CaptureActivity capture = Robolectric.buildActivity(CaptureActivity.class,
+                new Intent(scanner).setData(Uri.fromFile(file))).setup().get();
+        TestSupport.waitFor(capture::isFinishing);
+        shadowOf(activity).receiveResult(scanner, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
     }
 
     /** Clicks as a user does: ButterKnife takes one click a frame. */

@@ -224,10 +224,12 @@ public class BindActivity extends BaseActivity implements BindContract.View {
     public void addMechanismSuccess(MechanismBean data) {
         ToolLog.e("绑定机构接口请求","绑定机构请求成功！");
         // The bound state goes both to memory (CommonConfig) and to shared preferences, which keep
-        // isMechanism and orgName.
+        // isMechanism, orgId and orgName.
         CommonConfig.IS_MECHANISM = true;
         CommonConfig.SP_ORG_ID = data.getId() + "";
+        CommonConfig.SP_ORG_NAME = data.getOrgName() + "";
         Utils.getSharePreferenceHelper().put("isMechanism", true);
+        Utils.getSharePreferenceHelper().put("orgId", data.getId() + "");
         Utils.getSharePreferenceHelper().put("orgName", data.getOrgName() + "");
         ToastUtils.showShort("绑定机构提交成功！");
         // This screen is closed before MainActivity is started.

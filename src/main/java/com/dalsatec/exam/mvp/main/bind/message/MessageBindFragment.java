@@ -127,7 +127,9 @@ public class MessageBindFragment extends Fragment implements MessageBindContract
         ToolLog.e("绑定机构接口请求", "绑定机构请求成功！");
         CommonConfig.IS_MECHANISM = true;
         CommonConfig.SP_ORG_ID = bean.getId() + "";
+        CommonConfig.SP_ORG_NAME = bean.getOrgName() + "";
         Utils.getSharePreferenceHelper().put("isMechanism", true);
+        Utils.getSharePreferenceHelper().put("orgId", bean.getId() + "");
         Utils.getSharePreferenceHelper().put("orgName", bean.getOrgName() + "");
         Utils.finishThis(view.getContext());
         getActivity().finish();
