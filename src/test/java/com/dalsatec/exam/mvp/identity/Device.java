@@ -12,6 +12,8 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.content.FileProvider;
 import android.widget.PopupWindow;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.dalsatec.exam.R;
 import com.dalsatec.exam.TestSupport;
 import com.timmy.tdialog.TDialog;
@@ -95,9 +97,15 @@ public final class Device {
         shadowOf(activity).receiveResult(scanner, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
     }
 
-    /** Clicks as a user does: ButterKnife takes one click a frame. */
-    public static void click(Activity activity, int id) {
+    /**
+     * Clicks as a user does, a frame after the last click: ButterKnife takes one click a frame, and
+     * its static switch may still be off from a click at the end of an earlier test.
+     */
+    public static void click(Activity activity, int id) throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         activity.findViewById(id).performClick();
     }
 

@@ -41,7 +41,7 @@ public class BindActivityTest {
     }
 
     @Test
-    public void typedCodeBindsTheUser() {
+    public void typedCodeBindsTheUser() throws Exception {
         MessageBindFragment fragment = messageFragment();
         TestSupport.type(bind, R.id.et_message_bind_code, "GZFL002");
         Device.click(bind, R.id.btn_exam_bind);
@@ -74,7 +74,7 @@ public class BindActivityTest {
     }
 
     @Test
-    public void emptyOrUnknownCodeBindsNothing() {
+    public void emptyOrUnknownCodeBindsNothing() throws Exception {
         MessageBindFragment fragment = messageFragment();
         Device.click(bind, R.id.btn_exam_bind);
         assertEquals("请输入机构码", TestSupport.toast());
