@@ -101,11 +101,15 @@ public final class Device {
      * Clicks as a user does, a frame after the last click: ButterKnife takes one click a frame, and
      * its static switch may still be off from a click at the end of an earlier test.
      */
-    public static void click(Activity activity, int id) throws Exception {
+    public static void click(Activity activity, int id) {
         shadowOf(Looper.getMainLooper()).idle();
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         activity.findViewById(id).performClick();
     }
 

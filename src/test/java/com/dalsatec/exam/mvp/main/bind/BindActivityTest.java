@@ -36,7 +36,7 @@ public class BindActivityTest {
     public void setUp() throws Exception {
         server = TestSupport.server();
         Device.setUp();
-        TestSupport.login(TestSupport.USER_ID_CARD, TestSupport.PASSWORD);
+        shadowOf(TestSupport.login(TestSupport.USER_ID_CARD, TestSupport.PASSWORD)).getNextStartedActivity();
         bind = Robolectric.buildActivity(BindActivity.class).setup().get();
     }
 

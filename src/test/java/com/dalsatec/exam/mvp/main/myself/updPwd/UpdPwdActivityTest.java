@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 11: the forgotten password, changed by an SMS code. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,7 +74,7 @@ public class UpdPwdActivityTest {
         TestSupport.waitFor(() -> "修改密码失败,请重试".equals(TestSupport.toast()));
 
         // the same path changes the password in my info, checking the old one
-        TestSupport.login(TestSupport.USER_ID_CARD, TestSupport.PASSWORD);
+        shadowOf(TestSupport.login(TestSupport.USER_ID_CARD, TestSupport.PASSWORD)).getNextStartedActivity();
         ForgetPwdActivity change = Robolectric.buildActivity(ForgetPwdActivity.class).setup().get();
         TestSupport.type(change, R.id.et_forgetPwd_oldPwd, "111111");
         TestSupport.type(change, R.id.et_forgetPwd_newPwd, "654321");
