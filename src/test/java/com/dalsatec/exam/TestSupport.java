@@ -3,14 +3,22 @@ package com.dalsatec.exam;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.content.FileProvider;
 import android.widget.TextView;
 
 import com.dalsatec.exam.server.ExamServer;
+import com.timmy.tdialog.TDialog;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
@@ -29,10 +37,24 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** The running server stand-in, its data reset to the seed. */
+    /**
+     * The running server stand-in, its data reset to the seed. Also clears what the libraries keep
+     * in static fields from an earlier test: ButterKnife's one-click-a-frame switch and
+     * FileProvider's folders.
+     */
     public static ExamServer server() {
         ExamServer server = ExamServer.start();
         server.store.reset();
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+            Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         return server;
     }
 
@@ -75,6 +97,14 @@ public final class TestSupport {
 
     public static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** The TDialog showing in this fragment manager, or null. */
+    public static TDialog dialog(FragmentManager fm) {
+        for (Fragment fragment : fm.getFragments()) {
+            if (fragment instanceof TDialog && fragment.getView() != null) return (TDialog) fragment;
+        }
+        return null;
     }
 
     public static String toast() {

@@ -7,16 +7,10 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.content.FileProvider;
 import android.widget.PopupWindow;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.dalsatec.exam.R;
 import com.dalsatec.exam.TestSupport;
-import com.timmy.tdialog.TDialog;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
@@ -30,8 +24,6 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.lang.reflect.Field;
-import java.util.Map;
 
 import javax.imageio.ImageIO;
 
@@ -53,10 +45,6 @@ public final class Device {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        // FileProvider keeps its roots in a static map, which would hold the last test's folders
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     /** Taps the view, picks the camera in the pop-up, and hands back the photo the camera took. */
@@ -97,32 +85,14 @@ public final class Device {
         shadowOf(activity).receiveResult(scanner, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
     }
 
-    /**
-     * Clicks as a user does, a frame after the last click: ButterKnife takes one click a frame, and
-     * its static switch may still be off from a click at the end of an earlier test.
-     */
+    /** Clicks as a user does, a frame after the last click: ButterKnife takes one click a frame. */
     public static void click(Activity activity, int id) {
         shadowOf(Looper.getMainLooper()).idle();
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
         activity.findViewById(id).performClick();
     }
 
     public static PopupWindow popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
-    /** The TDialog showing in this fragment manager, or null. */
-    public static TDialog dialog(FragmentManager fm) {
-        for (Fragment fragment : fm.getFragments()) {
-            if (fragment instanceof TDialog && fragment.getView() != null) return (TDialog) fragment;
-        }
-        return null;
     }
 
     /** How often the app logged this line. */

@@ -46,7 +46,7 @@ public class IdentityActivityTest {
         TestSupport.type(identity, R.id.et_identity_name, "王芳");
         TestSupport.type(identity, R.id.et_identity_idCard, TestSupport.UNVERIFIED_ID_CARD);
         Device.click(identity, R.id.btn_identity_submit);
-        TestSupport.waitFor(() -> Device.dialog(identity.getSupportFragmentManager()) != null);
+        TestSupport.waitFor(() -> TestSupport.dialog(identity.getSupportFragmentManager()) != null);
 
         JsonObject user = server.store.find("users", "id", 2);
         assertEquals(1, user.get("is_att").getAsInt());
@@ -56,7 +56,7 @@ public class IdentityActivityTest {
         assertTrue(CommonConfig.IS_ID_CARD);
         assertEquals(true, Utils.getSharePreferenceHelper().get("isIdCard", false));
 
-        Device.dialog(identity.getSupportFragmentManager()).getView().findViewById(R.id.btn_identity_ok).performClick();
+        TestSupport.dialog(identity.getSupportFragmentManager()).getView().findViewById(R.id.btn_identity_ok).performClick();
         assertTrue(identity.isFinishing());
         assertEquals(BindActivity.class.getName(), shadowOf(identity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(MainActivity.class.getName(), shadowOf(identity).getNextStartedActivity().getComponent().getClassName());
@@ -81,7 +81,7 @@ public class IdentityActivityTest {
         TestSupport.waitFor(() -> Device.logged("实名认证接口调用", "实名认证失败") == 1);
         assertEquals(0, server.store.find("users", "id", 2).get("is_att").getAsInt());
         assertFalse(CommonConfig.IS_ID_CARD);
-        assertNull(Device.dialog(identity.getSupportFragmentManager()));
+        assertNull(TestSupport.dialog(identity.getSupportFragmentManager()));
     }
 
     /** Logs in as the unverified user and follows the login's dialog to this screen. */
@@ -90,8 +90,8 @@ public class IdentityActivityTest {
         TestSupport.type(login, R.id.et_login_idCard, TestSupport.UNVERIFIED_ID_CARD);
         TestSupport.type(login, R.id.et_login_pwd, TestSupport.PASSWORD);
         login.findViewById(R.id.bt_login).performClick();
-        TestSupport.waitFor(() -> Device.dialog(login.getSupportFragmentManager()) != null);
-        Device.dialog(login.getSupportFragmentManager()).getView().findViewById(R.id.btn_idCard_ok).performClick();
+        TestSupport.waitFor(() -> TestSupport.dialog(login.getSupportFragmentManager()) != null);
+        TestSupport.dialog(login.getSupportFragmentManager()).getView().findViewById(R.id.btn_idCard_ok).performClick();
         return TestSupport.next(login, IdentityActivity.class);
     }
 }

@@ -1,8 +1,6 @@
 package com.dalsatec.exam.mvp.login;
 
 import android.app.Activity;
-import android.support.v4.app.Fragment;
-import android.support.v7.app.AppCompatActivity;
 
 import com.dalsatec.exam.R;
 import com.dalsatec.exam.TestSupport;
@@ -10,7 +8,6 @@ import com.dalsatec.exam.config.CommonConfig;
 import com.dalsatec.exam.mvp.identity.IdentityActivity;
 import com.dalsatec.exam.mvp.main.MainActivity;
 import com.dalsatec.exam.util.Utils;
-import com.timmy.tdialog.TDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -50,9 +47,9 @@ public class LoginActivityTest {
         TestSupport.type(login, R.id.et_login_idCard, TestSupport.UNVERIFIED_ID_CARD);
         TestSupport.type(login, R.id.et_login_pwd, TestSupport.PASSWORD);
         login.findViewById(R.id.bt_login).performClick();
-        TestSupport.waitFor(() -> dialog(login) != null);
+        TestSupport.waitFor(() -> TestSupport.dialog(login.getSupportFragmentManager()) != null);
         assertFalse(CommonConfig.IS_ID_CARD);
-        dialog(login).getView().findViewById(R.id.btn_idCard_ok).performClick();
+        TestSupport.dialog(login.getSupportFragmentManager()).getView().findViewById(R.id.btn_idCard_ok).performClick();
         TestSupport.next(login, IdentityActivity.class);
     }
 
@@ -68,10 +65,4 @@ public class LoginActivityTest {
         assertEquals(null, shadowOf(login).getNextStartedActivity());
     }
 
-    private static TDialog dialog(AppCompatActivity activity) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof TDialog && fragment.getView() != null) return (TDialog) fragment;
-        }
-        return null;
-    }
 }

@@ -62,9 +62,9 @@ public class RegisterActivityTest {
     public void registeredPhoneGetsTheDialog() throws Exception {
         TestSupport.type(register, R.id.et_register_phone, "13800138000");
         Device.click(register, R.id.btn_getCode);
-        TestSupport.waitFor(() -> Device.dialog(register.getSupportFragmentManager()) != null);
+        TestSupport.waitFor(() -> TestSupport.dialog(register.getSupportFragmentManager()) != null);
         assertNull(server.store.find("codes", "phone", "13800138000"));
-        Device.dialog(register.getSupportFragmentManager()).getView().findViewById(R.id.tv_register_loginPwd).performClick();
+        TestSupport.dialog(register.getSupportFragmentManager()).getView().findViewById(R.id.tv_register_loginPwd).performClick();
         TestSupport.next(register, UpdPwdActivity.class);
     }
 

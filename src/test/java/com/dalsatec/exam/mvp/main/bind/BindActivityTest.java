@@ -45,8 +45,8 @@ public class BindActivityTest {
         MessageBindFragment fragment = messageFragment();
         TestSupport.type(bind, R.id.et_message_bind_code, "GZFL002");
         Device.click(bind, R.id.btn_exam_bind);
-        TestSupport.waitFor(() -> Device.dialog(fragment.getChildFragmentManager()) != null);
-        TDialog dialog = Device.dialog(fragment.getChildFragmentManager());
+        TestSupport.waitFor(() -> TestSupport.dialog(fragment.getChildFragmentManager()) != null);
+        TDialog dialog = TestSupport.dialog(fragment.getChildFragmentManager());
         assertEquals("天河区妇联培训学校", text(dialog, R.id.tv_dialog_org_name));
         assertEquals("联系电话：020-83000002", text(dialog, R.id.tv_dialog_org_phone));
         dialog.getView().findViewById(R.id.btn_dialog_photo_ok).performClick();
@@ -62,8 +62,8 @@ public class BindActivityTest {
         Device.click(bind, R.id.tv_bind_qr_code);
         Device.scan(bind, "GZFL002");
         assertEquals("扫描成功，正在绑定机构...", TestSupport.toast());
-        TestSupport.waitFor(() -> Device.dialog(bind.getSupportFragmentManager()) != null);
-        TDialog dialog = Device.dialog(bind.getSupportFragmentManager());
+        TestSupport.waitFor(() -> TestSupport.dialog(bind.getSupportFragmentManager()) != null);
+        TDialog dialog = TestSupport.dialog(bind.getSupportFragmentManager());
         assertEquals("天河区妇联培训学校", text(dialog, R.id.tv_dialog_org_name));
         dialog.getView().findViewById(R.id.btn_dialog_photo_ok).performClick();
         TestSupport.waitFor(bind::isFinishing);
@@ -82,7 +82,7 @@ public class BindActivityTest {
         TestSupport.type(bind, R.id.et_message_bind_code, "GZFL999");
         Device.click(bind, R.id.btn_exam_bind);
         TestSupport.waitFor(() -> Device.logged("绑定机构接口请求", "获取机构信息请求失败！") == 1);
-        assertNull(Device.dialog(fragment.getChildFragmentManager()));
+        assertNull(TestSupport.dialog(fragment.getChildFragmentManager()));
         assertFalse(bind.isFinishing());
         assertEquals(1, server.store.find("users", "id", 1).get("orgId").getAsInt());
     }

@@ -1,13 +1,11 @@
 package com.dalsatec.exam.mvp.main.myself;
 
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
 
 import com.dalsatec.exam.TestSupport;
 import com.dalsatec.exam.server.ExamServer;
 import com.google.gson.JsonObject;
-import com.timmy.tdialog.TDialog;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -27,16 +25,10 @@ final class MyselfScreens {
 
     /** Waits for the TDialog shown by the fragment manager, and clicks its button. */
     static void clickInDialog(FragmentManager fm, int buttonId) {
-        TestSupport.waitFor(() -> dialog(fm) != null);
-        dialog(fm).getView().findViewById(buttonId).performClick();
+        TestSupport.waitFor(() -> TestSupport.dialog(fm) != null);
+        TestSupport.dialog(fm).getView().findViewById(buttonId).performClick();
     }
 
-    private static TDialog dialog(FragmentManager fm) {
-        for (Fragment fragment : fm.getFragments()) {
-            if (fragment instanceof TDialog && fragment.getView() != null) return (TDialog) fragment;
-        }
-        return null;
-    }
 
     /** Clicks an item of the latest pop-up window (gender, feedback type, camera or album). */
     static void clickInPopup(int itemId) {
