@@ -72,6 +72,7 @@ public class CourseCatalogActivity extends BaseActivity implements CourseCatalog
 
         // Course id from the caller, passed unchanged to the details request.
         id = getIntent().getStringExtra("id");
+        fid = getIntent().getStringExtra("fid");
     }
 
     @Override

@@ -137,6 +137,7 @@ public class CourseHomeActivity extends BaseActivity implements CourseHomeContra
         if (lastId == -1) {
             ToastUtils.showShort("已经是第一节了！");
         } else {
+            id = lastId;
             mPresenter.getCourseContent("" + lastId);
             // The same screen is reused for the new section, so it scrolls back to the top.
             scrollView.fullScroll(ScrollView.FOCUS_UP);
@@ -149,6 +150,7 @@ public class CourseHomeActivity extends BaseActivity implements CourseHomeContra
         if (nextId == -1) {
             ToastUtils.showShort("已经是最后一节了！");
         } else {
+            id = nextId;
             mPresenter.getCourseContent("" + nextId);
             scrollView.fullScroll(ScrollView.FOCUS_UP);
         }
@@ -211,10 +213,8 @@ public class CourseHomeActivity extends BaseActivity implements CourseHomeContra
                 tv_course_two.setText("" + three);
             }
         }
-        // An is_paper of -1 hides the test entry. Nothing here makes it visible again.
-        if (bean.getIs_paper() == -1) {
-            cl_test.setVisibility(View.GONE);
-        }
+        // An is_paper of -1 hides the test entry.
+        cl_test.setVisibility(bean.getIs_paper() == -1 ? View.GONE : View.VISIBLE);
     }
 
     List<String> list = new ArrayList<>();

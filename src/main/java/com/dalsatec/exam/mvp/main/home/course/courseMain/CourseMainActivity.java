@@ -270,7 +270,7 @@ public class CourseMainActivity extends BaseActivity implements CourseMainContra
                             popup.dismiss();
                             Intent intent3 = new Intent(context, CourseActivity.class);
                             intent3.putExtra("themeId",themeId);
-                            intent3.putExtra("type",typeId);
+                            intent3.putExtra("type",Integer.parseInt(typeId));
                             startActivity(intent3);
                             Utils.finishThis(context);
                             finish();

@@ -29,7 +29,7 @@ public class CoursePrpoFragment extends Fragment implements CoursePrpoContract.V
 
     /**
      * Set by newInstance and static, so every instance shares it and the latest call decides the
-     * value; here it is only logged.
+     * value.
      */
     private static String classId;
     View         view;
@@ -71,8 +71,7 @@ public class CoursePrpoFragment extends Fragment implements CoursePrpoContract.V
 
     public void initData() {
         ToolLog.e("课程实操道具接受到的课程ID", classId);
-        //请求固定传 "2"，不使用 classId
-        mPresenter.getCoursePrpoStep("2");
+        mPresenter.getCoursePrpoStep(classId);
     }
 
 

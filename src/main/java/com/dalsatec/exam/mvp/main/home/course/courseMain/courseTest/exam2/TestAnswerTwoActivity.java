@@ -128,9 +128,12 @@ public class TestAnswerTwoActivity extends BaseActivity implements TestAnswerTwo
         // The button label holds the submit state. This literal must match the text set below and
         // in getTestQuestionSuccess.
         if (btn_next.getText().toString().equals("提交")) {
-            // Each question gets an entry when the questions load, so this compares entry count
-            // with question count.
-            if (testMap.size() == allList.size()) {
+            // Each question gets an entry when the questions load; an empty answer is unanswered.
+            boolean answered = true;
+            for (TestBean testBean : testMap.values()) {
+                answered = answered && testBean.getAnswer().length() > 0;
+            }
+            if (answered) {
                 submitExam();
             } else {
                 AnswerDialogFragment answerDialogFragment = new AnswerDialogFragment.Builder(this).build();
