@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import com.dalsatec.exam.R;
 import com.dalsatec.exam.TestSupport;
 import com.dalsatec.exam.mvp.login.LoginActivity;
+import com.dalsatec.exam.mvp.main.home.course.info.CourseInfoFragment;
 import com.dalsatec.exam.mvp.main.home.course.courseMain.CourseMainActivity;
 import com.timmy.tdialog.TDialog;
 
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import static com.dalsatec.exam.mvp.main.home.course.CourseTests.fragment;
 import static com.dalsatec.exam.mvp.main.home.course.CourseTests.logIn;
 import static com.dalsatec.exam.mvp.main.home.course.CourseTests.row;
 import static com.dalsatec.exam.mvp.main.home.course.CourseTests.text;
@@ -49,7 +51,7 @@ public class CourseActivityTest {
         assertEquals("新生儿沐浴", text(main, R.id.tv_course_title));
 
         activity.findViewById(R.id.tv_course_info).performClick();
-        View info = activity.getSupportFragmentManager().getFragments().get(1).getView();
+        View info = fragment(activity, CourseInfoFragment.class);
         RecyclerView teachers = info.findViewById(R.id.rv_course_info);
         TestSupport.waitFor(() -> teachers.getAdapter() != null && teachers.getAdapter().getItemCount() == 2);
         assertEquals("刘敏", text(row(teachers, 0), R.id.tv_teacher_name));
