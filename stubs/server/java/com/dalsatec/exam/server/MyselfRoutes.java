@@ -80,17 +80,18 @@ class MyselfRoutes {
             user.add("orgId", JsonNull.INSTANCE);
             return new JsonObject();
         });
-        // The courses opened for the user (its openedClass ids), as MyClassBean.
+        // The courses opened for the user (those whose trainees hold its id), as MyClassBean.
         server.on("GET", "courses/trainee/{id}", call -> {
             List<JsonObject> list = new ArrayList<>();
-            JsonElement opened = store.get("users", call.path("id")).get("openedClass");
-            if (opened == null || !opened.isJsonArray()) return list;
-            for (JsonElement courseId : opened.getAsJsonArray()) {
-                JsonObject course = store.get("courses", courseId.getAsString());
-                JsonObject myClass = new JsonObject();
-                myClass.add("name", course.get("name"));
-                myClass.add("preview", course.get("course_pic"));
-                list.add(myClass);
+            for (JsonObject course : store.all("courses")) {
+                for (JsonElement trainee : course.getAsJsonArray("trainees")) {
+                    if (trainee.getAsString().equals(call.path("id"))) {
+                        JsonObject myClass = new JsonObject();
+                        myClass.add("name", course.get("name"));
+                        myClass.add("preview", course.get("course_pic"));
+                        list.add(myClass);
+                    }
+                }
             }
             return list;
         });

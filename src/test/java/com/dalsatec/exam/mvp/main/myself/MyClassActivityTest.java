@@ -24,8 +24,9 @@ public class MyClassActivityTest {
         MyselfScreens.login();
         MyClassActivity mine = Robolectric.buildActivity(MyClassActivity.class).setup().get();
         RecyclerView list = mine.findViewById(R.id.rv_myClass);
-        TestSupport.waitFor(() -> list.getChildCount() == 1);
-        assertEquals(server.store.get("courses", 1).get("name").getAsString(),
+        // The seed opens courses 2 and 11 to user 1.
+        TestSupport.waitFor(() -> list.getChildCount() == 2);
+        assertEquals(server.store.get("courses", 2).get("name").getAsString(),
                 MyselfScreens.text(list.getChildAt(0), R.id.tv_myLike_course_item_chapter));
     }
 }

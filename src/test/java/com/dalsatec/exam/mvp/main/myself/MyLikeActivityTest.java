@@ -27,7 +27,7 @@ public class MyLikeActivityTest {
     public void opensAFavouriteCourseAndAFavouriteArticle() throws Exception {
         ExamServer server = TestSupport.server();
         MyselfScreens.login();
-        JsonObject course = server.store.get("courses", 1);
+        JsonObject course = server.store.get("courses", server.store.find("subscribes", "user_id", 1).get("course_id"));
         JsonObject article = server.store.get("nurserys", server.store.find("treasures", "user_id", 1).get("nursery_id"));
         MyLikeActivity mine = Robolectric.buildActivity(MyLikeActivity.class).setup().get();
 
