@@ -36,14 +36,14 @@ class CourseRoutes {
             JsonObject theme = store.find("themes", "id", call.field("theme_id"));
             JsonObject bean = new JsonObject();
             bean.add("theme_img", theme == null ? null : theme.get("theme_img"));
-            bean.add("list", rows(store.where("courses", "theme_id", call.field("theme_id"))));
+            bean.add("list", Store.array(store.where("courses", "theme_id", call.field("theme_id"))));
             return bean;
         });
         server.on("GET", "themes/getSummary", call -> {
             JsonObject theme = store.get("themes", call.required("id"));
             JsonObject bean = new JsonObject();
             bean.add("summary", theme.get("summary"));
-            bean.add("teacherslist", rows(store.where("teachers", "theme_id", theme.get("id"))));
+            bean.add("teacherslist", Store.array(store.where("teachers", "theme_id", theme.get("id"))));
             return bean;
         });
         server.on("GET", "courses/getCourseTrainee/{id}", call -> {
@@ -53,7 +53,7 @@ class CourseRoutes {
             return new JsonObject();
         });
         server.on("GET", "courses/getClassById", call -> store.get("courses", call.required("id")));
-        server.on("GET", "prop/getCourseId", call -> rows(store.where("props", "course_id", call.required("course_id"))));
+        server.on("GET", "prop/getCourseId", call -> Store.array(store.where("props", "course_id", call.required("course_id"))));
 
         server.on("GET", "trainee/getCollecteCourse/{id}", call -> {
             JsonObject bean = new JsonObject();
@@ -208,11 +208,6 @@ class CourseRoutes {
         });
     }
 
-    private static JsonArray rows(List<JsonObject> rows) {
-        JsonArray array = new JsonArray();
-        for (JsonObject row : rows) array.add(row);
-        return array;
-    }
 
     private static boolean opened(JsonObject course, JsonObject user) {
         for (JsonElement id : course.getAsJsonArray("trainees")) {

@@ -15,9 +15,9 @@ class LibraryRoutes {
     }
 
     void register() {
-        server.on("GET", "themes/getTheme", call -> list(store.where("themes", "type", call.required("type"))));
-        server.on("GET", "chapters/getChapterByTheme", call -> list(store.where("chapters", "theme_id", call.required("id"))));
-        server.on("GET", "nurserys/getNurseryList", call -> list(store.where("nurserys", "chapter_id", call.required("id"))));
+        server.on("GET", "themes/getTheme", call -> Store.array(store.where("themes", "type", call.required("type"))));
+        server.on("GET", "chapters/getChapterByTheme", call -> Store.array(store.where("chapters", "theme_id", call.required("id"))));
+        server.on("GET", "nurserys/getNurseryList", call -> Store.array(store.where("nurserys", "chapter_id", call.required("id"))));
         server.on("GET", "nurserys/getReadFid", call -> store.get("nurserys", call.required("id")));
         server.on("GET", "nurserys/getNurseryName", call -> {
             String title = call.required("title");
@@ -60,11 +60,5 @@ class LibraryRoutes {
             if (row.get("nursery_id").getAsString().equals(article.get("id").getAsString())) return row;
         }
         return null;
-    }
-
-    private static JsonArray list(Iterable<JsonObject> rows) {
-        JsonArray array = new JsonArray();
-        for (JsonObject row : rows) array.add(row);
-        return array;
     }
 }

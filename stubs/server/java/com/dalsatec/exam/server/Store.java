@@ -60,6 +60,13 @@ public class Store {
         return rows;
     }
 
+    /** The records as a JSON array, for answers that nest them. */
+    public static JsonArray array(Iterable<JsonObject> rows) {
+        JsonArray array = new JsonArray();
+        for (JsonObject row : rows) array.add(row);
+        return array;
+    }
+
     public JsonObject find(String table, String key, Object value) {
         List<JsonObject> rows = where(table, key, value);
         return rows.isEmpty() ? null : rows.get(0);
