@@ -1,0 +1,95 @@
+package com.dalsatec.exam.mvp.main;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dalsatec.exam.R;
+import com.dalsatec.exam.TestSupport;
+import com.dalsatec.exam.mvp.main.exam.examRetry.RetryActivity;
+import com.dalsatec.exam.mvp.main.exam.examRule.ExamRuleActivity;
+import com.dalsatec.exam.mvp.main.myself.myInfo.MyInfoActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 12: the exam home with the user card, the waiting and the finished exams. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    private MainActivity main;
+
+    @Before
+    public void setUp() {
+        TestSupport.server();
+        Activity login = TestSupport.login(TestSupport.USER_ID_CARD, TestSupport.PASSWORD);
+        main = TestSupport.next(login, MainActivity.class);
+    }
+
+    @Test
+    public void listsTheOpenExamsAndTheFinishedOnes() {
+        RecyclerView list = main.findViewById(R.id.rv_exam);
+        TestSupport.waitFor(() -> list.getChildCount() > 0 && "1".equals(text(main, R.id.tv_finish_num)));
+        assertEquals("李红", text(main, R.id.tv_name));
+        assertEquals("广州市家庭服务培训中心", text(main, R.id.tv_org));
+        assertEquals("联系人:陈明  020-83000001", text(main, R.id.tv_contact));
+        // Of the organisation's five papers only the open one not yet taken waits.
+        assertEquals("1", text(main, R.id.tv_watting_num));
+        assertEquals(1, list.getChildCount());
+        assertEquals("家政服务员初级理论考试", text(list.getChildAt(0), R.id.tv_exam_item_title));
+        assertEquals("开始考试", text(list.getChildAt(0), R.id.tv_exam_item_state));
+        assertEquals("上次考试日期：无", text(list.getChildAt(0), R.id.tv_exam_item_date));
+        list.getChildAt(0).performClick();
+        Intent rule = shadowOf(main).getNextStartedActivity();
+        assertEquals(ExamRuleActivity.class.getName(), rule.getComponent().getClassName());
+        assertEquals("1", rule.getStringExtra("id"));
+        assertEquals("1", rule.getStringExtra("orgId"));
+
+        main.findViewById(R.id.tv_finish).performClick();
+        TestSupport.waitFor(() -> list.getChildCount() > 0
+                && "母婴护理员中级理论考试".equals(text(list.getChildAt(0), R.id.tv_exam_item_title)));
+        assertEquals("未通过 40分", text(list.getChildAt(0), R.id.tv_exam_item_state));
+        list.getChildAt(0).performClick();
+        Intent retry = shadowOf(main).getNextStartedActivity();
+        assertEquals(RetryActivity.class.getName(), retry.getComponent().getClassName());
+        assertEquals(2, retry.getIntExtra("paperId", 0));
+        assertEquals(3, retry.getIntExtra("state", 0));
+    }
+
+    @Test
+    public void contactToggleMyInfoAndDoubleBack() {
+        View contact = main.findViewById(R.id.tv_contact);
+        main.findViewById(R.id.iv_show).performClick();
+        assertEquals(View.INVISIBLE, contact.getVisibility());
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.iv_show).performClick();
+        assertEquals(View.VISIBLE, contact.getVisibility());
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.iv_title_right).performClick();
+        assertEquals(MyInfoActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals("再按一次退出应用。", TestSupport.toast());
+        assertFalse(main.isFinishing());
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(main.isFinishing());
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+}
