@@ -48,6 +48,7 @@ public class ExamImgActivity extends BaseActivity implements ExamImgContract.Vie
     private String paperId;
     private String title;
     private String allTime;
+    private String fid;
 
     @Override
     protected int getLayout() {
@@ -60,8 +61,8 @@ public class ExamImgActivity extends BaseActivity implements ExamImgContract.Vie
         examImgPresenter = new ExamImgPresenter(httpHelper);
         examImgPresenter.attachView(this);
         examImgPresenter.setActivity(this);
-        // Reads the extras "imgUri", "id", "title" and "allTime"; the last three are passed on
-        // unchanged to ExamSuccessActivity.
+        // Reads the extras "imgUri", "id", "title" and "allTime"; the last three are passed on to
+        // ExamSuccessActivity, allTime as the int it reads, with the photo's fid and the org.
         imageUri = getIntent().getParcelableExtra("imgUri");
         paperId = getIntent().getStringExtra("id");
         title = getIntent().getStringExtra("title");
@@ -128,6 +129,7 @@ public class ExamImgActivity extends BaseActivity implements ExamImgContract.Vie
     @Override
     public void saveExamUserImgSuccess(FidBean fidBean) {
         ToolLog.e("考试头像上传", "考试头像上传成功,正在保存头像");
+        fid = fidBean.getFid();
         examImgPresenter.uploadExamUserImg(fidBean.getFid(), CommonConfig.SP_ORG_ID, paperId);
     }
 
@@ -146,7 +148,9 @@ public class ExamImgActivity extends BaseActivity implements ExamImgContract.Vie
         Intent intent = new Intent(getContext(), ExamSuccessActivity.class);
         intent.putExtra("paperId", paperId);
         intent.putExtra("title", title);
-        intent.putExtra("allTime", allTime);
+        intent.putExtra("allTime", Integer.parseInt(allTime));
+        intent.putExtra("fid", fid);
+        intent.putExtra("orgId", CommonConfig.SP_ORG_ID);
         startActivity(intent);
         Utils.finishThis(getContext());
     }

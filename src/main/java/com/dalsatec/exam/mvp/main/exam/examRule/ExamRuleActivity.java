@@ -304,6 +304,7 @@ public class ExamRuleActivity extends BaseActivity implements ExamRuleContract.V
                             ToolLog.e("图片压缩完成，存储路径----------->", file.getPath());
                             mPresenter.saveExamUserImg(file);
                         } else {
+                            LoadingUtil.disLoading();
                             ToastUtils.showShort("图片压缩失败,请重试。");
                             ToolLog.e("图片压缩失败", file.getPath());
                         }
@@ -312,6 +313,7 @@ public class ExamRuleActivity extends BaseActivity implements ExamRuleContract.V
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        LoadingUtil.disLoading();
                         ToastUtils.showShort("图片压缩失败,请重试。");
                         ToolLog.e("图片压缩失败", throwable.getMessage());
                     }

@@ -232,9 +232,12 @@ public class ExamSuccessActivity extends BaseActivity implements ExamSuccessCont
 
 	@Override
 	public void saveExamUserImgSuccess(FidBean fidBean) {
-		// Restores the main layout after a successful photo upload.
+		// Restores the main layout after a successful photo upload; the new photo is the one shown
+		// and confirmed.
 		LoadingUtil.disLoading();
 		ToolLog.e("考试头像上传","考试头像上传成功");
+		fid = fidBean.getFid();
+		GlideUtil.loadImage(context, CommonConfig.IMG_URL_PATH+fid,iv_icon);
 		cl_all.setVisibility(View.VISIBLE);
 		cv_exam.setVisibility(View.GONE);
 		btn_cancel.setVisibility(View.GONE);
