@@ -167,10 +167,12 @@ public class ExamActivity extends BaseActivity implements ExamContract.View {
         super.onResume();
         ToolLog.e("答题卡返回的数据", answerNo + ".");
         // num follows answerNo on every resume, including the first one before the paper has
-        // loaded.
+        // loaded. onPause keeps answerNo at the current question unless the answer card sets it.
         num = answerNo;
         if (allList!=null&&num ==allList.size()-1){
             btn_next.setText("提交");
+        } else {
+            btn_next.setText("下一题");
         }
         rv_answer.scrollToPosition(num);//跳转到当前位置
 
@@ -179,6 +181,12 @@ public class ExamActivity extends BaseActivity implements ExamContract.View {
             submit = 0;
         }
 
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        answerNo = num;
     }
 
     @Override

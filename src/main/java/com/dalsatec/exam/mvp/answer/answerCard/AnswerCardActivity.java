@@ -148,11 +148,11 @@ public class AnswerCardActivity extends BaseActivity implements AnswerDialogFrag
     }
     /**
      * Package-visible so the dialog listener can call it. It sets the static ExamActivity.submit
-     * flag before starting ExamActivity, then closes this screen.
+     * flag before bringing the running ExamActivity back, then closes this screen.
      */
     final void submit(){
         ExamActivity.submit=1;
-        startActivity(new Intent(this, ExamActivity.class));
+        startActivity(new Intent(this, ExamActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
         Utils.finishThis(context);
         this.finish();
     }

@@ -73,7 +73,8 @@ public class AnswerCardActivityAdapter extends RecyclerView.Adapter<AnswerCardAc
             @Override
             public void onClick(View v) {
 
-                Intent intent = new Intent(context, ExamActivity.class);
+                // Brings the running exam back (its answers stay) rather than starting a new one.
+                Intent intent = new Intent(context, ExamActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 // The exam screen reads this static index, so it must be set before startActivity.
                 // It is 0-based, one less than the shown number.
                 ExamActivity.answerNo = length + position;
