@@ -378,8 +378,7 @@ public class ExamMainActivity extends BaseActivity implements ExamMainContract.V
             data.add(new ResultInfoBean(a_state,b_state,c_state,d_state,a_answer,b_answer,c_answer,d_answer,hint.toString(),multipleChoiceBean.getSubject(),"多选题",multipleChoiceBean.getScore()+""));
         }
 
-        // This loop applies the same option mapping again, and its rows carry the type label given
-        // in the add call below.
+        // This loop applies the same option mapping again, with the "判断题" type label.
         List<ExamResultInfoBean.TfngBean> trueFalseBeans = examResultInfoBean.getTfng();
         for (ExamResultInfoBean.TfngBean trueFalseBean : trueFalseBeans) {
             List<ExamResultInfoBean.TfngBean.ListBeanXX> listBeanXXES = trueFalseBean.getList();
@@ -433,7 +432,7 @@ public class ExamMainActivity extends BaseActivity implements ExamMainContract.V
                         break;
                 }
             }
-            data.add(new ResultInfoBean(a_state,b_state,c_state,d_state,a_answer,b_answer,c_answer,d_answer,hint.toString(),trueFalseBean.getSubject(),"多选题",trueFalseBean.getScore()+""));
+            data.add(new ResultInfoBean(a_state,b_state,c_state,d_state,a_answer,b_answer,c_answer,d_answer,hint.toString(),trueFalseBean.getSubject(),"判断题",trueFalseBean.getScore()+""));
         }
         // A new adapter is set on every successful response, which replaces any rows shown before.
         rv_answer.setAdapter(new ExamMainAdapter(data,context));

@@ -51,8 +51,8 @@ public class ExamMainAdapter extends RecyclerView.Adapter<ExamMainAdapter.MyView
         // "AC".
         StringBuffer stringBuffer = new StringBuffer();
 
-        // Becomes true as soon as any option has state 1. A state-3 option elsewhere does not
-        // clear it.
+        // Becomes true as soon as any option has state 1; after the switches it is cleared when a
+        // correct option was missed (2) or a wrong one chosen (3).
         boolean isRight = false;
 
         // State 1 is checked and green, 2 is unchecked and green, 3 is checked and red, 4 is
@@ -145,6 +145,7 @@ public class ExamMainAdapter extends RecyclerView.Adapter<ExamMainAdapter.MyView
                 break;
         }
 
+        isRight = isRight && ("" + bean.getA_state() + bean.getB_state() + bean.getC_state() + bean.getD_state()).matches("[014]*");
         holder.tv_answer_hint.setText(bean.getHint());
 
         // An empty buffer means no option was in state 1 or 3, so the unanswered text is shown
