@@ -16,6 +16,7 @@ import com.dalsatec.exam.server.ExamServer;
 import com.google.gson.JsonObject;
 import com.timmy.tdialog.TDialog;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,12 @@ public class ExamActivityTest {
     public void setUp() {
         server = TestSupport.server();
         shadowOf(TestSupport.login(TestSupport.USER_ID_CARD, TestSupport.PASSWORD)).getNextStartedActivity();
+    }
+
+    /** Runs what the last clicks left queued (ButterKnife re-enables clicks there for all later tests). */
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

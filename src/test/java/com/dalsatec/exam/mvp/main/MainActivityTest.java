@@ -14,6 +14,7 @@ import com.dalsatec.exam.mvp.main.exam.examRetry.RetryActivity;
 import com.dalsatec.exam.mvp.main.exam.examRule.ExamRuleActivity;
 import com.dalsatec.exam.mvp.main.myself.myInfo.MyInfoActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,12 @@ public class MainActivityTest {
         TestSupport.server();
         Activity login = TestSupport.login(TestSupport.USER_ID_CARD, TestSupport.PASSWORD);
         main = TestSupport.next(login, MainActivity.class);
+    }
+
+    /** Runs what the last clicks left queued (ButterKnife re-enables clicks there for all later tests). */
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

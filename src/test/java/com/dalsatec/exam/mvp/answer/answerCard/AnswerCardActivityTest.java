@@ -1,6 +1,7 @@
 package com.dalsatec.exam.mvp.answer.answerCard;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -13,6 +14,7 @@ import com.dalsatec.exam.mvp.main.exam.examResult.ExamResultActivity;
 import com.dalsatec.exam.server.ExamServer;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +47,12 @@ public class AnswerCardActivityTest {
         shadowOf(TestSupport.login(TestSupport.USER_ID_CARD, TestSupport.PASSWORD)).getNextStartedActivity();
         controller = openExam();
         exam = controller.get();
+    }
+
+    /** Runs what the last clicks left queued (ButterKnife re-enables clicks there for all later tests). */
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.dalsatec.exam.mvp.main.exam;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -10,6 +11,7 @@ import com.dalsatec.exam.TestSupport;
 import com.dalsatec.exam.mvp.main.MainActivity;
 import com.dalsatec.exam.mvp.main.exam.examMain.ExamMainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +32,12 @@ public class ExamMainActivityTest {
     public void setUp() {
         TestSupport.server();
         shadowOf(TestSupport.login(TestSupport.USER_ID_CARD, TestSupport.PASSWORD)).getNextStartedActivity();
+    }
+
+    /** Runs what the last clicks left queued (ButterKnife re-enables clicks there for all later tests). */
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

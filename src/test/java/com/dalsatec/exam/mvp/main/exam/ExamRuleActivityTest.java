@@ -20,6 +20,7 @@ import com.dalsatec.exam.mvp.main.exam.examSuccess.ExamSuccessActivity;
 import com.dalsatec.exam.server.ExamServer;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,6 +67,12 @@ public class ExamRuleActivityTest {
         Robolectric.buildContentProvider(FileProvider.class).create(info);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    /** Runs what the last clicks left queued (ButterKnife re-enables clicks there for all later tests). */
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private ExamRuleActivity openRules() {

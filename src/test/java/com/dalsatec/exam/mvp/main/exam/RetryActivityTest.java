@@ -1,6 +1,7 @@
 package com.dalsatec.exam.mvp.main.exam;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.dalsatec.exam.R;
@@ -10,6 +11,7 @@ import com.dalsatec.exam.mvp.main.exam.examRetry.RetryActivity;
 import com.dalsatec.exam.server.ExamServer;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +35,12 @@ public class RetryActivityTest {
     public void setUp() {
         server = TestSupport.server();
         shadowOf(TestSupport.login(TestSupport.USER_ID_CARD, TestSupport.PASSWORD)).getNextStartedActivity();
+    }
+
+    /** Runs what the last clicks left queued (ButterKnife re-enables clicks there for all later tests). */
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
