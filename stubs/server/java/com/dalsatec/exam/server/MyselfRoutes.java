@@ -95,7 +95,19 @@ class MyselfRoutes {
             }
             return list;
         });
-        server.on("GET", "trainee/examResults/{uuid}", call -> store.where("results", "trainee_id", call.path("uuid")));
+        // The user's attempts, as MyResultBean: each with its paper's name, picture and organisation.
+        server.on("GET", "trainee/examResults/{uuid}", call -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject result : store.where("results", "trainee_id", call.path("uuid"))) {
+                JsonObject paper = store.get("papers", result.get("paper_id"));
+                JsonObject row = result.deepCopy();
+                row.add("name", paper.get("paper_name"));
+                row.add("paper_pic", paper.get("paper_pic"));
+                row.add("orgName", paper.get("orgName"));
+                list.add(row);
+            }
+            return list;
+        });
         server.on("GET", "trainee/{id}/subscribe", call -> {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject like : store.where("subscribes", "user_id", call.path("id"))) {

@@ -21,17 +21,18 @@ import static org.junit.Assert.assertEquals;
 public class MyResultActivityTest {
 
     @Test
-    public void listsMyResults() {
+    public void listsMyResults() throws Exception {
         ExamServer server = TestSupport.server();
         MyselfScreens.login();
         JsonObject result = server.store.where("results", "trainee_id", 1).get(0);
+        JsonObject paper = server.store.get("papers", result.get("paper_id"));
         MyResultActivity mine = Robolectric.buildActivity(MyResultActivity.class).setup().get();
         RecyclerView list = mine.findViewById(R.id.rv_my_result);
         TestSupport.waitFor(() -> list.getChildCount() == 1);
         View row = list.getChildAt(0);
-        assertEquals(result.get("name").getAsString() + "(" + result.get("info").getAsString() + ")",
+        assertEquals(paper.get("paper_name").getAsString() + "(" + result.get("info").getAsString() + ")",
                 MyselfScreens.text(row, R.id.tv_myResult_item_title));
-        assertEquals("机构名称：" + result.get("orgName").getAsString(), MyselfScreens.text(row, R.id.tv_myResult_item_mechanism));
+        assertEquals("机构名称：" + paper.get("orgName").getAsString(), MyselfScreens.text(row, R.id.tv_myResult_item_mechanism));
         assertEquals(result.get("score").getAsInt() + "分", MyselfScreens.text(row, R.id.tv_myResult_item_score_pen));
         assertEquals(View.GONE, mine.findViewById(R.id.cl_noDate).getVisibility());
     }
