@@ -29,7 +29,6 @@ final class MyselfScreens {
         TestSupport.dialog(fm).getView().findViewById(buttonId).performClick();
     }
 
-
     /** Clicks an item of the latest pop-up window (gender, feedback type, camera or album). */
     static void clickInPopup(int itemId) {
         TestSupport.waitFor(() -> popup() != null && popup().isShowing());

@@ -1,6 +1,7 @@
 package com.dalsatec.exam.mvp.main.mab.read;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -9,6 +10,7 @@ import com.dalsatec.exam.R;
 import com.dalsatec.exam.TestSupport;
 import com.dalsatec.exam.config.CommonConfig;
 import com.dalsatec.exam.mvp.login.LoginActivity;
+import com.dalsatec.exam.mvp.main.myself.myLike.MyLikeActivity;
 import com.dalsatec.exam.server.Store;
 
 import org.junit.Before;
@@ -45,6 +47,12 @@ public class ReadActivityTest {
         waitFor(() -> "收藏成功！".equals(toast()));
         assertEquals(1, store.where("treasures", "nursery_id", 1).size());
         assertEquals(1, store.find("treasures", "nursery_id", 1).get("user_id").getAsInt());
+        // It is among the favourites of my pages.
+        MyLikeActivity mine = Robolectric.buildActivity(MyLikeActivity.class).setup().get();
+        mine.findViewById(R.id.tv_myLike_madTreasure).performClick();
+        RecyclerView articles = mine.findViewById(R.id.rv_myLike_mab);
+        waitFor(() -> articles.getChildCount() == 2);
+        assertEquals("新生儿脐带护理", ((TextView) articles.getChildAt(1).findViewById(R.id.tv_mab_item_title)).getText().toString());
 
         read.findViewById(R.id.iv_title_right).performClick();
         chooseInMenu("取消收藏");
