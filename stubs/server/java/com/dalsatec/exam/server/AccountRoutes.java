@@ -3,13 +3,10 @@ package com.dalsatec.exam.server;
 
 import com.google.gson.JsonObject;
 
-import java.util.Random;
-
 class AccountRoutes {
 
     private final ExamServer server;
     private final Store store;
-    private final Random random = new Random();
 
     AccountRoutes(ExamServer server) {
         this.server = server;
@@ -59,14 +56,14 @@ class AccountRoutes {
             JsonObject answer = new JsonObject();
             answer.addProperty("isRegistor", store.find("users", "phone_no", phone) != null);
             if (!answer.get("isRegistor").getAsBoolean()) {
-                answer.addProperty("code", issueCode(phone, "register"));
+                answer.addProperty("code", store.issueCode(phone, "register"));
             }
             return answer;
         });
         server.on("POST", "mobile/register", call -> {
             String phone = call.required("phone");
             if (store.find("users", "phone_no", phone) != null) throw new ExamServer.ApiError(400, "phone already registered");
-            useCode(phone, "register", call.required("code"));
+            store.checkCode(phone, "register", call.required("code"), true);
             JsonObject user = new JsonObject();
             user.add("id_card", null);
             user.addProperty("password", call.required("password"));
@@ -84,7 +81,7 @@ class AccountRoutes {
             String phone = call.required("phone");
             if (store.find("users", "phone_no", phone) == null) throw new ExamServer.ApiError(404, "no user with this phone");
             JsonObject answer = new JsonObject();
-            answer.addProperty("code", issueCode(phone, "forget"));
+            answer.addProperty("code", store.issueCode(phone, "forget"));
             return answer;
         });
         // Two callers: the forgotten password sends (id = phone, is_password = SMS code,
@@ -94,7 +91,7 @@ class AccountRoutes {
             String id = call.required("id");
             JsonObject user = store.find("users", "phone_no", id);
             if (user != null) {
-                useCode(id, "forget", call.required("is_password"));
+                store.checkCode(id, "forget", call.required("is_password"), true);
                 user.addProperty("password", call.required("password"));
             } else {
                 user = store.get("users", id);
@@ -111,29 +108,5 @@ class AccountRoutes {
         JsonObject org = store.find("orgs", "code", code);
         if (org == null) throw new ExamServer.ApiError(404, "no organisation with code " + code);
         return org;
-    }
-
-    /** Makes a new SMS code for the phone (the one sent before is dropped) and keeps it. */
-    private String issueCode(String phone, String kind) {
-        for (JsonObject row : store.where("codes", "phone", phone)) {
-            if (row.get("kind").getAsString().equals(kind)) store.remove("codes", row);
-        }
-        JsonObject row = new JsonObject();
-        row.addProperty("phone", phone);
-        row.addProperty("kind", kind);
-        row.addProperty("code", String.format("%06d", random.nextInt(1000000)));
-        store.insert("codes", row);
-        return row.get("code").getAsString();
-    }
-
-    /** Checks the code sent to the phone and uses it up. */
-    private void useCode(String phone, String kind, String code) throws ExamServer.ApiError {
-        for (JsonObject row : store.where("codes", "phone", phone)) {
-            if (row.get("kind").getAsString().equals(kind) && row.get("code").getAsString().equals(code)) {
-                store.remove("codes", row);
-                return;
-            }
-        }
-        throw new ExamServer.ApiError(400, "wrong code");
     }
 }

@@ -7,7 +7,6 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Random;
 
 class MyselfRoutes {
 
@@ -18,7 +17,6 @@ class MyselfRoutes {
 
     private final ExamServer server;
     private final Store store;
-    private final Random random = new Random();
 
     MyselfRoutes(ExamServer server) {
         this.server = server;
@@ -56,19 +54,18 @@ class MyselfRoutes {
             JsonObject user = store.get("users", call.required("id"));
             String phone = user.get("phone_no").getAsString();
             if (call.field("code") == null) return issueCode(phone);
-            checkCode(phone, call.field("code"));
+            store.checkCode(phone, "phone", call.field("code"), false);
             return new JsonObject();
         });
         server.on("GET", "trainee/editPhoneCode", call -> {
             JsonObject user = store.get("users", call.required("id"));
-            checkCode(user.get("phone_no").getAsString(), call.field("code"));
+            store.checkCode(user.get("phone_no").getAsString(), "phone", call.field("code"), false);
             return issueCode(call.required("phone"));
         });
         server.on("POST", "trainee/editPhone", call -> {
             JsonObject user = store.get("users", call.required("id"));
             String phone = call.required("phone");
-            checkCode(phone, call.field("code"));
-            store.remove("codes", store.find("codes", "phone", phone));
+            store.checkCode(phone, "phone", call.field("code"), true);
             user.addProperty("phone_no", phone);
             return new JsonObject();
         });
@@ -132,24 +129,11 @@ class MyselfRoutes {
         });
     }
 
-    /** Replaces the phone's code by a new one and answers it (the app compares it itself). */
+    /** A new code for the phone, answered (the app compares it itself). */
     private JsonObject issueCode(String phone) {
-        JsonObject old = store.find("codes", "phone", phone);
-        if (old != null) store.remove("codes", old);
-        JsonObject code = new JsonObject();
-        code.addProperty("phone", phone);
-        code.addProperty("code", String.format("%06d", random.nextInt(1000000)));
-        store.insert("codes", code);
         JsonObject answer = new JsonObject();
-        answer.add("code", code.get("code"));
+        answer.addProperty("code", store.issueCode(phone, "phone"));
         return answer;
-    }
-
-    private void checkCode(String phone, String code) throws ExamServer.ApiError {
-        JsonObject issued = store.find("codes", "phone", phone);
-        if (issued == null || !issued.get("code").getAsString().equals(code)) {
-            throw new ExamServer.ApiError(400, "wrong code");
-        }
     }
 
     private static String orgId(JsonObject user) {

@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.UUID;
 
 public class Store {
@@ -21,6 +22,7 @@ public class Store {
     private JsonObject db;
     private final Map<String, Integer> tokens = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
+    private final Random random = new Random();
 
     /** Drops everything stored and loads the seed again. */
     public synchronized void reset() {
@@ -89,6 +91,30 @@ public class Store {
 
     public void remove(String table, JsonObject row) {
         table(table).remove(row);
+    }
+
+    /** Makes a new SMS code of a kind for the phone, in place of the one sent before, and keeps it. */
+    public String issueCode(String phone, String kind) {
+        for (JsonObject row : where("codes", "phone", phone)) {
+            if (row.get("kind").getAsString().equals(kind)) remove("codes", row);
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("phone", phone);
+        row.addProperty("kind", kind);
+        row.addProperty("code", String.format("%06d", random.nextInt(1000000)));
+        insert("codes", row);
+        return row.get("code").getAsString();
+    }
+
+    /** Checks the code of that kind sent to the phone; a code that is used up is dropped. */
+    public void checkCode(String phone, String kind, String code, boolean useUp) throws ExamServer.ApiError {
+        for (JsonObject row : where("codes", "phone", phone)) {
+            if (row.get("kind").getAsString().equals(kind) && row.get("code").getAsString().equals(code)) {
+                if (useUp) remove("codes", row);
+                return;
+            }
+        }
+        throw new ExamServer.ApiError(400, "wrong code");
     }
 
     public String issueToken(int userId) {
