@@ -1,4 +1,5 @@
-// Part of the server stand-in (see ExamServer): the version check and the log-in.
+// Part of the server stand-in (see ExamServer): the version check, the log-in, and the uploaded
+// files.
 package com.dalsatec.exam.server;
 
 import com.google.gson.JsonObject;
@@ -35,6 +36,15 @@ class CoreRoutes {
             login.addProperty("organ", org == null ? "" : org.get("orgName").getAsString());
             login.add("user_img", user.get("user_img"));
             return login;
+        });
+        // An uploaded picture (exam photo, avatar) is kept under a file id that readImgFid serves.
+        server.on("POST", "trainee/files", call -> {
+            call.user();
+            byte[] file = call.file("file");
+            if (file == null || file.length == 0) throw new ExamServer.ApiError(400, "missing file");
+            JsonObject fid = new JsonObject();
+            fid.addProperty("fid", store.saveFile(file));
+            return fid;
         });
         server.on("GET", "nurserys/readImgFid", call -> {
             byte[] bytes = store.file(call.required("fid"));

@@ -104,14 +104,6 @@ class ExamRoutes {
             }
             return open;
         });
-        server.on("POST", "trainee/files", call -> {
-            call.user();
-            byte[] file = call.file("file");
-            if (file == null || file.length == 0) throw new ExamServer.ApiError(400, "missing file");
-            JsonObject fid = new JsonObject();
-            fid.addProperty("fid", store.saveFile(file));
-            return fid;
-        });
         server.on("POST", "protrait", call -> {
             JsonObject user = call.user();
             JsonObject body = body(call);

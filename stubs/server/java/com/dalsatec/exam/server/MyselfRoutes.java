@@ -42,13 +42,6 @@ class MyselfRoutes {
             }
             return new JsonObject();
         });
-        server.on("POST", "trainee/files", call -> {
-            byte[] bytes = call.file("file");
-            if (bytes == null) throw new ExamServer.ApiError(400, "missing file");
-            JsonObject fid = new JsonObject();
-            fid.addProperty("fid", store.saveFile(bytes));
-            return fid;
-        });
         // A code for the user's current phone; with a code, the check of that code.
         server.on("GET", "trainee/phoneCode", call -> {
             JsonObject user = store.get("users", call.required("id"));
