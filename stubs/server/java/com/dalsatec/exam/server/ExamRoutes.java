@@ -32,11 +32,7 @@ class ExamRoutes {
     }
 
     void register() {
-        server.on("GET", "orgs/getUserOrg", call -> {
-            JsonArray orgs = new JsonArray();
-            for (JsonObject org : store.where("orgs", "id", text(call.user(), "orgId"))) orgs.add(org);
-            return orgs;
-        });
+        server.on("GET", "orgs/getUserOrg", call -> store.where("orgs", "id", text(call.user(), "orgId")));
         server.on("GET", "openExam/getwaitExamPaper", call -> {
             JsonObject user = call.user();
             JsonArray waiting = new JsonArray();
