@@ -54,7 +54,7 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void wrongPasswordDoesNotLogIn() {
+    public void wrongPasswordDoesNotLogInAndTheForgottenOneIsTheOrganisations() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         TestSupport.type(login, R.id.et_login_idCard, TestSupport.USER_ID_CARD);
         TestSupport.type(login, R.id.et_login_pwd, "654321");
@@ -63,6 +63,9 @@ public class LoginActivityTest {
         assertFalse(login.isFinishing());
         assertFalse(CommonConfig.IS_LOGIN);
         assertEquals(null, shadowOf(login).getNextStartedActivity());
+        // Accounts are issued by the organisations, so a forgotten password is theirs to reset.
+        login.findViewById(R.id.tv_login_forgetPwd).performClick();
+        assertEquals("请联系为您开通账号的机构重置您的密码。", TestSupport.toast());
     }
 
 }
