@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.content.FileProvider;
+import android.view.View;
 import android.widget.TextView;
 
 import com.dalsatec.exam.server.ExamServer;
@@ -105,6 +106,15 @@ public final class TestSupport {
             if (fragment instanceof TDialog && fragment.getView() != null) return (TDialog) fragment;
         }
         return null;
+    }
+
+    /** The text shown by the view with this id under the root. */
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
     }
 
     public static String toast() {

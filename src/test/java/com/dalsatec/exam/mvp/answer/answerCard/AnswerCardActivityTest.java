@@ -26,7 +26,7 @@ import static com.dalsatec.exam.mvp.exam.ExamActivityTest.idle;
 import static com.dalsatec.exam.mvp.exam.ExamActivityTest.next;
 import static com.dalsatec.exam.mvp.exam.ExamActivityTest.openExam;
 import static com.dalsatec.exam.mvp.exam.ExamActivityTest.question;
-import static com.dalsatec.exam.mvp.exam.ExamActivityTest.text;
+import static com.dalsatec.exam.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -7,7 +7,6 @@ import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.content.FileProvider;
 import android.view.View;
-import android.widget.TextView;
 
 import com.dalsatec.exam.R;
 import com.dalsatec.exam.TestSupport;
@@ -34,6 +33,7 @@ import java.io.IOException;
 
 import javax.imageio.ImageIO;
 
+import static com.dalsatec.exam.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -164,9 +164,5 @@ public class ExamRuleActivityTest {
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -1,7 +1,6 @@
 package com.dalsatec.exam.mvp.main.exam;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.dalsatec.exam.R;
 import com.dalsatec.exam.TestSupport;
@@ -17,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import static com.dalsatec.exam.TestSupport.text;
 import static com.dalsatec.exam.mvp.exam.ExamActivityTest.dialog;
 import static com.dalsatec.exam.mvp.exam.ExamActivityTest.idle;
 import static org.junit.Assert.assertEquals;
@@ -62,9 +62,5 @@ public class RetryActivityTest {
         assertEquals(1, server.store.get("results", 1).get("status").getAsInt());
         dialog(retry).getView().findViewById(R.id.btn_dialog_ok).performClick();
         assertTrue(retry.isFinishing());
-    }
-
-    private static String text(RetryActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

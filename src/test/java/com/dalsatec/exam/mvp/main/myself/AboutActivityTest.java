@@ -1,5 +1,6 @@
 package com.dalsatec.exam.mvp.main.myself;
 
+import com.dalsatec.exam.TestSupport;
 import com.dalsatec.exam.R;
 import com.dalsatec.exam.mvp.main.myself.about.AboutActivity;
 
@@ -17,6 +18,6 @@ public class AboutActivityTest {
     @Test
     public void showsItsTitle() {
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
-        assertEquals("关于我们", MyselfScreens.text(about.getWindow().getDecorView(), R.id.tv_title_title));
+        assertEquals("关于我们", TestSupport.text(about.getWindow().getDecorView(), R.id.tv_title_title));
     }
 }

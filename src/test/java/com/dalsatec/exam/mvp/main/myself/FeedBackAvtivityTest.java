@@ -34,7 +34,7 @@ public class FeedBackAvtivityTest {
     public void sendsTheChosenTypeAndText() {
         feedback.findViewById(R.id.et_feedback_direction).performClick();
         MyselfScreens.clickInPopup(R.id.tv_pop_exam);
-        assertEquals("关于考试", MyselfScreens.text(feedback.getWindow().getDecorView(), R.id.et_feedback_direction));
+        assertEquals("关于考试", TestSupport.text(feedback.getWindow().getDecorView(), R.id.et_feedback_direction));
         TestSupport.type(feedback, R.id.et_feedback_content, "希望增加模拟考试");
         feedback.findViewById(R.id.btn_feedback_submit).performClick();
         TestSupport.waitFor(feedback::isFinishing);

@@ -31,9 +31,9 @@ public class MeChanismActivityTest {
     public void showsTheOrganisationAndUnbindsIt() throws Exception {
         MeChanismActivity mine = Robolectric.buildActivity(MeChanismActivity.class).setup().get();
         View root = mine.getWindow().getDecorView();
-        TestSupport.waitFor(() -> MyselfScreens.text(root, R.id.tv_mechanism_name).equals("广州市家庭服务培训中心"));
-        assertEquals("联系人：陈明", MyselfScreens.text(root, R.id.tv_mechanism_man));
-        assertEquals("电话：020-83000001", MyselfScreens.text(root, R.id.tv_mechanism_phone));
+        TestSupport.waitFor(() -> TestSupport.text(root, R.id.tv_mechanism_name).equals("广州市家庭服务培训中心"));
+        assertEquals("联系人：陈明", TestSupport.text(root, R.id.tv_mechanism_man));
+        assertEquals("电话：020-83000001", TestSupport.text(root, R.id.tv_mechanism_phone));
 
         mine.findViewById(R.id.btn_unBind).performClick();
         MyselfScreens.clickInDialog(mine.getSupportFragmentManager(), R.id.btn_dialog_unbind_ok);

@@ -27,6 +27,6 @@ public class MyClassActivityTest {
         // The seed opens courses 2 and 11 to user 1.
         TestSupport.waitFor(() -> list.getChildCount() == 2);
         assertEquals(server.store.get("courses", 2).get("name").getAsString(),
-                MyselfScreens.text(list.getChildAt(0), R.id.tv_myLike_course_item_chapter));
+                TestSupport.text(list.getChildAt(0), R.id.tv_myLike_course_item_chapter));
     }
 }

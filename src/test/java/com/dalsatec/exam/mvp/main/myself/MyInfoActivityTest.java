@@ -47,16 +47,16 @@ public class MyInfoActivityTest {
 
     private MyInfoActivity open() {
         MyInfoActivity info = Robolectric.buildActivity(MyInfoActivity.class).setup().get();
-        TestSupport.waitFor(() -> MyselfScreens.text(info.getWindow().getDecorView(), R.id.tv_info_name_hint).equals("李红"));
+        TestSupport.waitFor(() -> TestSupport.text(info.getWindow().getDecorView(), R.id.tv_info_name_hint).equals("李红"));
         return info;
     }
 
     @Test
     public void editsGenderAddressAndAvatarAndSaves() throws Exception {
         MyInfoActivity info = open();
-        assertEquals("女", MyselfScreens.text(info.getWindow().getDecorView(), R.id.tv_info_sex_hint));
-        assertEquals("13800138000", MyselfScreens.text(info.getWindow().getDecorView(), R.id.et_info_phone));
-        assertEquals("广州市家庭服务培训中心", MyselfScreens.text(info.getWindow().getDecorView(), R.id.et_info_org));
+        assertEquals("女", TestSupport.text(info.getWindow().getDecorView(), R.id.tv_info_sex_hint));
+        assertEquals("13800138000", TestSupport.text(info.getWindow().getDecorView(), R.id.et_info_phone));
+        assertEquals("广州市家庭服务培训中心", TestSupport.text(info.getWindow().getDecorView(), R.id.et_info_org));
 
         info.findViewById(R.id.cl_sex).performClick();
         MyselfScreens.clickInPopup(R.id.tv_pop_man);

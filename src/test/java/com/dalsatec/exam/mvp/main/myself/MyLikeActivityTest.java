@@ -33,7 +33,7 @@ public class MyLikeActivityTest {
 
         RecyclerView courses = mine.findViewById(R.id.rv_myLike_course);
         TestSupport.waitFor(() -> courses.getChildCount() == 1);
-        assertEquals(course.get("name").getAsString(), MyselfScreens.text(courses.getChildAt(0), R.id.tv_myLike_course_item_chapter));
+        assertEquals(course.get("name").getAsString(), TestSupport.text(courses.getChildAt(0), R.id.tv_myLike_course_item_chapter));
         courses.getChildAt(0).findViewById(R.id.ll_all).performClick();
         Intent opened = shadowOf(mine).getNextStartedActivity();
         assertEquals(CourseMainActivity.class.getName(), opened.getComponent().getClassName());
@@ -43,7 +43,7 @@ public class MyLikeActivityTest {
         mine.findViewById(R.id.tv_myLike_madTreasure).performClick();
         RecyclerView articles = mine.findViewById(R.id.rv_myLike_mab);
         TestSupport.waitFor(() -> articles.getChildCount() == 1);
-        assertEquals(article.get("title").getAsString(), MyselfScreens.text(articles.getChildAt(0), R.id.tv_mab_item_title));
+        assertEquals(article.get("title").getAsString(), TestSupport.text(articles.getChildAt(0), R.id.tv_mab_item_title));
         articles.getChildAt(0).findViewById(R.id.ll_all).performClick();
         opened = shadowOf(mine).getNextStartedActivity();
         assertEquals(ReadActivity.class.getName(), opened.getComponent().getClassName());

@@ -31,9 +31,9 @@ public class MyResultActivityTest {
         TestSupport.waitFor(() -> list.getChildCount() == 1);
         View row = list.getChildAt(0);
         assertEquals(paper.get("paper_name").getAsString() + "(" + result.get("info").getAsString() + ")",
-                MyselfScreens.text(row, R.id.tv_myResult_item_title));
-        assertEquals("机构名称：" + paper.get("orgName").getAsString(), MyselfScreens.text(row, R.id.tv_myResult_item_mechanism));
-        assertEquals(result.get("score").getAsInt() + "分", MyselfScreens.text(row, R.id.tv_myResult_item_score_pen));
+                TestSupport.text(row, R.id.tv_myResult_item_title));
+        assertEquals("机构名称：" + paper.get("orgName").getAsString(), TestSupport.text(row, R.id.tv_myResult_item_mechanism));
+        assertEquals(result.get("score").getAsInt() + "分", TestSupport.text(row, R.id.tv_myResult_item_score_pen));
         assertEquals(View.GONE, mine.findViewById(R.id.cl_noDate).getVisibility());
     }
 }

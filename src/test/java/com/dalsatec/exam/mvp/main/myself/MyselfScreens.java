@@ -1,7 +1,6 @@
 package com.dalsatec.exam.mvp.main.myself;
 
 import android.support.v4.app.FragmentManager;
-import android.view.View;
 
 import com.dalsatec.exam.TestSupport;
 import com.dalsatec.exam.server.ExamServer;
@@ -41,9 +40,5 @@ final class MyselfScreens {
 
     static JsonObject user(int id) throws Exception {
         return ExamServer.start().store.get("users", id);
-    }
-
-    static String text(View root, int id) {
-        return ((android.widget.TextView) root.findViewById(id)).getText().toString();
     }
 }

@@ -26,7 +26,7 @@ public class SettingActivityTest {
         MyselfScreens.login();
         CommonConfig.IS_INTEL_PLAY = false;
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        assertEquals("1.0.1", MyselfScreens.text(settings.getWindow().getDecorView(), R.id.tv_setting_version));
+        assertEquals("1.0.1", TestSupport.text(settings.getWindow().getDecorView(), R.id.tv_setting_version));
 
         settings.findViewById(R.id.switch_setting_wifi).performClick();
         assertTrue(CommonConfig.IS_INTEL_PLAY);

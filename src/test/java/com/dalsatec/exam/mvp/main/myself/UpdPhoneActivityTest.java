@@ -50,7 +50,7 @@ public class UpdPhoneActivityTest {
     @Test
     public void changesThePhone() throws Exception {
         UpdPhoneActivity old = Robolectric.buildActivity(UpdPhoneActivity.class).setup().get();
-        assertEquals("当前手机号：13800138000", MyselfScreens.text(old.getWindow().getDecorView(), R.id.tv_updPhone_oldPhone));
+        assertEquals("当前手机号：13800138000", TestSupport.text(old.getWindow().getDecorView(), R.id.tv_updPhone_oldPhone));
         old.findViewById(R.id.btn_updPhone_getMessage).performClick();
         TestSupport.type(old, R.id.et_updPhone_messageCode, sms("13800138000", old));
         old.findViewById(R.id.btn_updPhone_next).performClick();

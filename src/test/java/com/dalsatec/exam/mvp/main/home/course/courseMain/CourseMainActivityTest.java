@@ -28,7 +28,7 @@ import cn.jzvd.JzvdStd;
 import static com.dalsatec.exam.mvp.main.home.course.CourseTests.fragment;
 import static com.dalsatec.exam.mvp.main.home.course.CourseTests.logIn;
 import static com.dalsatec.exam.mvp.main.home.course.CourseTests.row;
-import static com.dalsatec.exam.mvp.main.home.course.CourseTests.text;
+import static com.dalsatec.exam.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
