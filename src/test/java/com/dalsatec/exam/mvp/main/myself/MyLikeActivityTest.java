@@ -2,6 +2,7 @@ package com.dalsatec.exam.mvp.main.myself;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.dalsatec.exam.R;
 import com.dalsatec.exam.TestSupport;
@@ -15,6 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,5 +52,28 @@ public class MyLikeActivityTest {
         opened = shadowOf(mine).getNextStartedActivity();
         assertEquals(ReadActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(article.get("id").getAsString(), opened.getStringExtra("id"));
+    }
+
+    @Test
+    public void emptiedFavouritesLeaveNoRowsAndNewOnesHideTheEmptyPage() {
+        ExamServer server = TestSupport.server();
+        MyselfScreens.login();
+        ActivityController<MyLikeActivity> mine = Robolectric.buildActivity(MyLikeActivity.class).setup();
+        String[] tables = {"subscribes", "treasures"};
+        RecyclerView[] lists = {mine.get().findViewById(R.id.rv_myLike_course), mine.get().findViewById(R.id.rv_myLike_mab)};
+        for (int i = 0; i < 2; i++) {
+            RecyclerView list = lists[i];
+            View empty = ((View) list.getParent()).findViewById(R.id.cl_noDate);
+            TestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+            List<JsonObject> saved = server.store.where(tables[i], "user_id", 1);
+            for (JsonObject row : saved) server.store.remove(tables[i], row);
+            mine.pause().resume();
+            TestSupport.waitFor(() -> empty.getVisibility() == View.VISIBLE);
+            TestSupport.waitFor(() -> list.getAdapter() == null || list.getAdapter().getItemCount() == 0);
+            for (JsonObject row : saved) server.store.table(tables[i]).add(row);
+            mine.pause().resume();
+            TestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+            assertEquals(View.GONE, empty.getVisibility());
+        }
     }
 }

@@ -75,18 +75,20 @@ public class SearchActivity extends BaseActivity implements SearchContract.View 
 	@Override
 	public void showNoDataPage() {
 		ll_noData.setVisibility(View.VISIBLE);
-		LayoutInflater.from(context).inflate(R.layout.all_nodata, ll_noData);
+		if (ll_noData.getChildCount() < 1) {
+			LayoutInflater.from(context).inflate(R.layout.all_nodata, ll_noData);
+		}
 	}
 	
 	@Override
 	public void searchMabSuccess(List<SearchMabBean> list) {
 		ToolLog.e("搜索母婴宝典接口请求","搜索母婴宝典请求成功！"+list.size());
-		// An empty list takes the same no-data path as a failed request, and the list view is left
-		// untouched.
+		// An empty list takes the same no-data path as a failed request; rows hide the no-data page.
 		if(list.size() < 1){
 			showNoDataPage();
 			return;
 		}
+		ll_noData.setVisibility(View.GONE);
 		rv_search.setAdapter(new SearchActivityAdapter(list,context));
 	}
 	

@@ -3,6 +3,7 @@ package com.dalsatec.exam.mvp.main.mab.search;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dalsatec.exam.R;
@@ -66,5 +67,16 @@ public class SearchActivityTest {
         waitFor(() -> noData.getVisibility() == View.VISIBLE);
         assertNotNull(withText(noData, "暂无数据"));
         assertEquals(0, ((RecyclerView) search.findViewById(R.id.rv_search)).getChildCount());
+
+        // A search with rows after the miss hides the no-data page; a miss again shows it once.
+        type(search, R.id.et_search, "脐带");
+        search.findViewById(R.id.btn_search).performClick();
+        waitFor(() -> noData.getVisibility() == View.GONE);
+        RecyclerView results = search.findViewById(R.id.rv_search);
+        waitFor(() -> withText(results, "新生儿脐带护理") != null);
+        type(search, R.id.et_search, "月子餐");
+        search.findViewById(R.id.btn_search).performClick();
+        waitFor(() -> noData.getVisibility() == View.VISIBLE);
+        assertEquals(1, ((ViewGroup) noData).getChildCount());
     }
 }

@@ -94,10 +94,12 @@ public class MyLikeMadTreasureFragment extends Fragment implements MyLikeMabCont
     @Override
     public void getMabSuccess(List<MabBean> mabBeans) {
         ToolLog.e("我的收藏接口请求","获取我收藏的母婴宝典成功！"+mabBeans.size());
-        // An empty list shows the no-data page and leaves any previously set adapter in place.
+        // An empty list shows the no-data page and drops the rows shown before; rows hide the page.
         if (mabBeans.size() < 1){
+            rv_myLike_mab.setAdapter(null);
             showNoDataPage();
         }else {
+            cl_noDate.setVisibility(View.GONE);
             rv_myLike_mab.setAdapter(new MyLikeMabTreasureFragmentAdapter(mabBeans,view.getContext()));
         }
     }

@@ -71,7 +71,7 @@ public class MyLikeMicroCourseFragment extends Fragment implements MyLikeCourseC
     }
 
     /**
-     * Only makes the empty page visible; nothing here hides it again.
+     * Makes the empty page visible; a result with rows hides it again.
      */
     public void showNoDataPage(){
         ll_noData.setVisibility(View.VISIBLE);
@@ -111,12 +111,14 @@ public class MyLikeMicroCourseFragment extends Fragment implements MyLikeCourseC
     @Override
     public void getCourseSuccess(List<CourseLikeBean> list) {
         ToolLog.e("我的收藏接口请求","获取我收藏的微课程成功！"+list.size());
-        // An empty result only shows the empty page and leaves the list's current adapter in
-        // place.
-        if(list.size()<1)
+        // An empty result shows the empty page and drops the rows shown before; rows hide the page.
+        if(list.size()<1) {
+            rv_myLike_course.setAdapter(null);
             showNoDataPage();
-        else
+        } else {
+            ll_noData.setVisibility(View.GONE);
             rv_myLike_course.setAdapter(new MyLikeMicroCourseFragmentAdapter(list,view.getContext()));
+        }
     }
 
     @Override
