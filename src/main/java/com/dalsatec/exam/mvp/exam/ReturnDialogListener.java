@@ -24,11 +24,12 @@ class ReturnDialogListener implements OnViewClickListener {
     @GapClick
     public void onViewClick(BindViewHolder viewHolder, View view, TDialog tDialog) {
 
-        // The button with the cancel id is the one that leaves the exam. It finishes via
-        // Utils.finishThis and opens MainActivity. The ok id only closes the dialog and stays.
+        // The button with the cancel id is the one that leaves the exam. It finishes the exam and
+        // opens MainActivity. The ok id only closes the dialog and stays.
         switch (view.getId()) {
             case R.id.btn_dialog_answer_card_submit_cancel:
                 Utils.finishThis(examActivity.context);
+                examActivity.finish();
                 examActivity.startActivity(new Intent(examActivity, MainActivity.class));
                 tDialog.dismiss();
 

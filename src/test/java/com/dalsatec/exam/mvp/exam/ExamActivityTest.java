@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.dalsatec.exam.R;
 import com.dalsatec.exam.TestSupport;
+import com.dalsatec.exam.mvp.main.MainActivity;
 import com.dalsatec.exam.mvp.main.exam.examMain.ExamMainActivity;
 import com.dalsatec.exam.mvp.main.exam.examResult.ExamResultActivity;
 import com.dalsatec.exam.server.ExamServer;
@@ -68,6 +69,12 @@ public class ExamActivityTest {
         assertTrue(chosen(option(exam, 0, 2)));
         assertTrue(!chosen(option(exam, 0, 1)));
         TestSupport.waitFor(() -> text(exam.getWindow().getDecorView(), R.id.tv_title_time).startsWith("59:"));
+        // Leaving through the back dialog closes the exam and opens the home.
+        exam.findViewById(R.id.iv_title_return).performClick();
+        TestSupport.waitFor(() -> dialog(exam) != null);
+        dialog(exam).getView().findViewById(R.id.btn_dialog_answer_card_submit_cancel).performClick();
+        assertTrue(exam.isFinishing());
+        assertEquals(MainActivity.class.getName(), shadowOf(exam).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -102,6 +109,7 @@ public class ExamActivityTest {
         Intent analysis = shadowOf(result).getNextStartedActivity();
         assertEquals(ExamMainActivity.class.getName(), analysis.getComponent().getClassName());
         assertEquals("1", analysis.getStringExtra("id"));
+        assertTrue(result.isFinishing());
     }
 
     private static String answers(JsonObject result) {

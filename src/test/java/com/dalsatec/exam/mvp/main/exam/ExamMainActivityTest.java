@@ -20,6 +20,7 @@ import org.robolectric.annotation.Config;
 
 import static com.dalsatec.exam.TestSupport.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 18: the analysis of the user's last attempt, with the right answers and the user's own. */
@@ -56,6 +57,7 @@ public class ExamMainActivityTest {
         assertEquals(View.GONE, rows.getChildAt(2).findViewById(R.id.tv_answer_c).getVisibility());
         analysis.findViewById(R.id.btn_result_ok).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(analysis).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(analysis.isFinishing());
     }
 
     private static int color(View row) {

@@ -81,6 +81,7 @@ public class ExamRuleActivityTest {
         takePhoto(rule, 400, 300);
         rule.findViewById(R.id.btn_ok).performClick();
         ExamSuccessActivity success = TestSupport.next(rule, ExamSuccessActivity.class);
+        assertTrue(rule.isFinishing());
         String fid = success.getIntent().getStringExtra("fid");
         assertEquals(60, success.getIntent().getIntExtra("allTime", 0));
         assertEquals(fid, protrait().get("image").getAsString());

@@ -84,6 +84,7 @@ public class ExamMainActivity extends BaseActivity implements ExamMainContract.V
         // This closes the screen and opens MainActivity in its place, so Back does not return to
         // this analysis.
         Utils.finishThis(context);
+        finish();
         startActivity(new Intent(context,MainActivity.class));
     }
 

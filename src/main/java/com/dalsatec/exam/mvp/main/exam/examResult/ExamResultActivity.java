@@ -114,6 +114,7 @@ public class ExamResultActivity extends BaseActivity implements ExamResultContra
     public void returnClick(ImageView imageView) {
         // The back arrow opens MainActivity instead of going back to the previous screen.
         Utils.finishThis(context);
+        finish();
         startActivity(new Intent(context, MainActivity.class));
     }
 
@@ -124,6 +125,7 @@ public class ExamResultActivity extends BaseActivity implements ExamResultContra
     public void returnClick(View view) {
         // "Continue" closes this page and reopens the exam with the same title and paper id.
         Utils.finishThis(context);
+        finish();
         Intent intent = new Intent(context, ExamMainActivity.class);
         intent.putExtra("title",title);
         intent.putExtra("id",paper_Id);

@@ -388,6 +388,7 @@ public class ExamRuleActivity extends BaseActivity implements ExamRuleContract.V
         intent.putExtra("orgId", orgId);
         startActivity(intent);
         Utils.finishThis(context);
+        finish();
     }
 
     @Override
