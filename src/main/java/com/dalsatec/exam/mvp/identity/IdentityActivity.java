@@ -326,7 +326,9 @@ public class IdentityActivity extends BaseActivity implements CameraPopWin.OnIte
   public void identitySuccess() {
     ToolLog.e("实名认证接口调用", "实名认证成功");
     CommonConfig.IS_ID_CARD = true;
+    CommonConfig.SP_NAME = et_identity_name.getText().toString();
     Utils.getSharePreferenceHelper().put("isIdCard", true);
+    Utils.getSharePreferenceHelper().put("userName", CommonConfig.SP_NAME);
     new TDialog.Builder(getSupportFragmentManager())
         .setLayoutRes(R.layout.diaglog_fragment_identity)
         .setScreenWidthAspect(context, 0.8f)

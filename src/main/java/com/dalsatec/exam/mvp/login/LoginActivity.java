@@ -122,7 +122,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
         mySP.put("uuid", pwdLoginBean.getUuid());
         mySP.put("userName", pwdLoginBean.getName());
         mySP.put("orgId", pwdLoginBean.getOrgId() + "");
-        mySP.put("userImg", pwdLoginBean.getUser_img() + "");
+        mySP.put("userImg", pwdLoginBean.getUser_img() == null ? "" : pwdLoginBean.getUser_img());
         mySP.put("isIdCard", pwdLoginBean.getIs_att() == 0 ? false : true);
 
         ToolLog.e("密码登陆接口请求成功", "手机号" + pwdLoginBean.getPhone_no() + "id" + pwdLoginBean.getUuid() + "新token");

@@ -117,9 +117,11 @@ public class MainActivity extends BaseActivity implements MainActivityContract.V
         // the rows below do not shift.
         if (CommonConfig.SP_CONTACT_SHOW) {
             tv_contact.setVisibility(View.VISIBLE);
+            iv_show.setImageResource(R.mipmap.show);
             tv_contact.setText("联系人:"+CommonConfig.SP_CONTACT_NAME+"  "+CommonConfig.SP_CONTACT_PHONE);
         } else {
             tv_contact.setVisibility(View.INVISIBLE);
+            iv_show.setImageResource(R.mipmap.hidden);
         }
         // On success this overwrites the org name and contact text set above from CommonConfig.
         mPresenter.getMeChanism();

@@ -43,18 +43,19 @@ public class IdentityActivityTest {
         TestSupport.waitFor(() -> identity.findViewById(R.id.et_identity_name).isEnabled());
         Device.photograph(identity, R.id.fl_identity_back);
         TestSupport.waitFor(() -> Device.logged("身份证识别接口调用", "身份证识别成功") == 2);
-        TestSupport.type(identity, R.id.et_identity_name, "王芳");
+        TestSupport.type(identity, R.id.et_identity_name, "王小芳");
         TestSupport.type(identity, R.id.et_identity_idCard, TestSupport.UNVERIFIED_ID_CARD);
         Device.click(identity, R.id.btn_identity_submit);
         TestSupport.waitFor(() -> TestSupport.dialog(identity.getSupportFragmentManager()) != null);
 
         JsonObject user = server.store.find("users", "id", 2);
         assertEquals(1, user.get("is_att").getAsInt());
-        assertEquals("王芳", user.get("name").getAsString());
+        assertEquals("王小芳", user.get("name").getAsString());
         assertNotNull(server.store.file(user.get("id_card_front").getAsString()));
         assertNotNull(server.store.file(user.get("id_card_back").getAsString()));
         assertTrue(CommonConfig.IS_ID_CARD);
         assertEquals(true, Utils.getSharePreferenceHelper().get("isIdCard", false));
+        assertEquals("王小芳", Utils.getSharePreferenceHelper().get("userName", ""));
 
         TestSupport.dialog(identity.getSupportFragmentManager()).getView().findViewById(R.id.btn_identity_ok).performClick();
         assertTrue(identity.isFinishing());

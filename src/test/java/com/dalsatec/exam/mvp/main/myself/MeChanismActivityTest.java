@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.dalsatec.exam.R;
 import com.dalsatec.exam.TestSupport;
+import com.dalsatec.exam.base.BaseApplication;
 import com.dalsatec.exam.config.CommonConfig;
 import com.dalsatec.exam.mvp.main.myself.mechanism.MeChanismActivity;
 
@@ -12,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -41,5 +43,9 @@ public class MeChanismActivityTest {
         assertEquals(View.GONE, mine.findViewById(R.id.ll_mechanism).getVisibility());
         assertTrue(MyselfScreens.user(1).get("orgId").isJsonNull());
         assertFalse(CommonConfig.isIsMechanism());
+        // As after a restart: the unbound organisation does not come back.
+        ((BaseApplication) RuntimeEnvironment.getApplication()).onCreate();
+        assertEquals("", CommonConfig.SP_ORG_ID);
+        assertEquals("", CommonConfig.SP_ORG_NAME);
     }
 }

@@ -103,6 +103,7 @@ public class MyInfoActivityTest {
         MyselfScreens.clickInDialog(info.getSupportFragmentManager(), R.id.btn_dialog_ok);
         TestSupport.waitFor(info::isFinishing);
         assertEquals("13700137000", MyselfScreens.user(1).get("phone_no").getAsString());
+        assertEquals("13700137000", Utils.getSharePreferenceHelper().get("phone", ""));
     }
 
     @Test

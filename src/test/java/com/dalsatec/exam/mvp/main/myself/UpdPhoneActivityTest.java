@@ -62,6 +62,9 @@ public class UpdPhoneActivityTest {
         fresh.findViewById(R.id.btn_updNewPhone_next).performClick();
         TestSupport.next(fresh, MainActivity.class);
         assertEquals("13700137000", MyselfScreens.user(1).get("phone_no").getAsString());
+        // The next change starts from the new phone.
+        old = Robolectric.buildActivity(UpdPhoneActivity.class).setup().get();
+        assertEquals("当前手机号：13700137000", TestSupport.text(old.getWindow().getDecorView(), R.id.tv_updPhone_oldPhone));
     }
 
     @Test

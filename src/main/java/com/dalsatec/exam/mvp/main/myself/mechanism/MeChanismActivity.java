@@ -218,8 +218,11 @@ public class MeChanismActivity extends BaseActivity implements MeChnaismContract
         CommonConfig.IS_MECHANISM = false;
         //存储机构名
         CommonConfig.SP_ORG_NAME = "";
+        CommonConfig.SP_ORG_ID = "";
         //存入SharePreference
         Utils.getSharePreferenceHelper().put("isMechanism",CommonConfig.IS_MECHANISM);
+        Utils.getSharePreferenceHelper().put("orgId", "");
+        Utils.getSharePreferenceHelper().put("orgName", "");
 
         //显示"未绑定机构"组件
         cl_mechanism_null.setVisibility(View.VISIBLE);

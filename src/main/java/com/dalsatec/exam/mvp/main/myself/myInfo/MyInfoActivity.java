@@ -580,6 +580,10 @@ public class MyInfoActivity extends BaseActivity implements MyInfoContract.View,
         if (icon != null && icon.length() > 0) {
             Utils.getSharePreferenceHelper().put("userImg", icon);
         }
+        CommonConfig.SP_NAME = tv_info_name_hint.getText().toString();
+        CommonConfig.SP_PHONE = et_info_phone.getText().toString();
+        Utils.getSharePreferenceHelper().put("userName", CommonConfig.SP_NAME);
+        Utils.getSharePreferenceHelper().put("phone", CommonConfig.SP_PHONE);
         Utils.finishThis(this);
         finish();
     }

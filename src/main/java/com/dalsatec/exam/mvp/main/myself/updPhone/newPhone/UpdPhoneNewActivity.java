@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import com.dalsatec.exam.R;
 import com.dalsatec.exam.base.BaseActivity;
+import com.dalsatec.exam.config.CommonConfig;
 import com.dalsatec.exam.model.LoginCodeBean;
 import com.dalsatec.exam.mvp.main.MainActivity;
 import com.dalsatec.exam.util.CheckNumber;
@@ -151,6 +152,8 @@ public class UpdPhoneNewActivity extends BaseActivity implements UpdPhoneNewCont
 
     @Override
     public void checkNewPhoneSuccess() {
+        CommonConfig.SP_PHONE = et_updNewPhone_newPhone.getText().toString();
+        sp.put("phone", CommonConfig.SP_PHONE);
         Utils.finishThis(this);
         finish();
         startActivity(new Intent(this,MainActivity.class));
