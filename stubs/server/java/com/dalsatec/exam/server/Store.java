@@ -7,6 +7,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
@@ -103,6 +105,8 @@ public class Store {
         row.addProperty("kind", kind);
         row.addProperty("code", String.format("%06d", random.nextInt(1000000)));
         insert("codes", row);
+        // No SMS is sent: the message is printed on the stand-in's console instead.
+        System.out.println("SMS to " + phone + ": your code is " + row.get("code").getAsString());
         return row.get("code").getAsString();
     }
 
@@ -135,7 +139,13 @@ public class Store {
         return fid;
     }
 
+    /** An uploaded file, else a seed picture: images/{fid}.png beside the seed. */
     public byte[] file(String fid) {
-        return files.get(fid);
+        if (files.containsKey(fid)) return files.get(fid);
+        try (InputStream in = Store.class.getResourceAsStream("/images/" + fid + ".png")) {
+            return in == null ? null : ExamServer.readAll(in);
+        } catch (IOException e) {
+            return null;
+        }
     }
 }
