@@ -61,19 +61,24 @@ public class MyLikeActivityTest {
         ActivityController<MyLikeActivity> mine = Robolectric.buildActivity(MyLikeActivity.class).setup();
         String[] tables = {"subscribes", "treasures"};
         RecyclerView[] lists = {mine.get().findViewById(R.id.rv_myLike_course), mine.get().findViewById(R.id.rv_myLike_mab)};
-        for (int i = 0; i < 2; i++) {
-            RecyclerView list = lists[i];
-            View empty = ((View) list.getParent()).findViewById(R.id.cl_noDate);
-            TestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-            List<JsonObject> saved = server.store.where(tables[i], "user_id", 1);
-            for (JsonObject row : saved) server.store.remove(tables[i], row);
-            mine.pause().resume();
-            TestSupport.waitFor(() -> empty.getVisibility() == View.VISIBLE);
-            TestSupport.waitFor(() -> list.getAdapter() == null || list.getAdapter().getItemCount() == 0);
-            for (JsonObject row : saved) server.store.table(tables[i]).add(row);
-            mine.pause().resume();
-            TestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-            assertEquals(View.GONE, empty.getVisibility());
-        }
+        View[] empty = {((View) lists[0].getParent()).findViewById(R.id.cl_noDate), ((View) lists[1].getParent()).findViewById(R.id.cl_noDate)};
+        // Each resume asks both tabs once; every wait covers both, so no answer is on its way when the store changes.
+        TestSupport.waitFor(() -> rows(lists[0]) == 1 && rows(lists[1]) == 1);
+        List<JsonObject> courses = server.store.where(tables[0], "user_id", 1), articles = server.store.where(tables[1], "user_id", 1);
+        for (JsonObject row : courses) server.store.remove(tables[0], row);
+        for (JsonObject row : articles) server.store.remove(tables[1], row);
+        mine.pause().resume();
+        TestSupport.waitFor(() -> rows(lists[0]) == 0 && rows(lists[1]) == 0
+                && empty[0].getVisibility() == View.VISIBLE && empty[1].getVisibility() == View.VISIBLE);
+        for (JsonObject row : courses) server.store.table(tables[0]).add(row);
+        for (JsonObject row : articles) server.store.table(tables[1]).add(row);
+        mine.pause().resume();
+        TestSupport.waitFor(() -> rows(lists[0]) == 1 && rows(lists[1]) == 1);
+        assertEquals(View.GONE, empty[0].getVisibility());
+        assertEquals(View.GONE, empty[1].getVisibility());
+    }
+
+    private static int rows(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 }
