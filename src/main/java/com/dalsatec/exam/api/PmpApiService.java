@@ -198,16 +198,18 @@ public interface PmpApiService {
     Flowable<HttpResponse<CodeLoginBean>> codeLogin(@Query("sign") int sign, @Query("phone") String phone, @Query("code") int code);
 
     /**
-     * 登陆,密码
+     * 登陆,密码 (in the request body, so the password is kept out of the URL)
      */
-    @GET("login")
-    Flowable<HttpResponse<PwdLoginBean>> pwdLogin(@Query("sign") int sign, @Query("id_card") String idCard, @Query("password") String password);
+    @FormUrlEncoded
+    @POST("login")
+    Flowable<HttpResponse<PwdLoginBean>> pwdLogin(@Field("sign") int sign, @Field("id_card") String idCard, @Field("password") String password);
 
     /**
      * 登陆密码/电话
      */
-    @GET("login")
-    Flowable<HttpResponse<PwdLoginBean>> pwdPhoneLogin(@Query("password") String password, @Query("phone") String phone, @Query("sign") String sign);
+    @FormUrlEncoded
+    @POST("login")
+    Flowable<HttpResponse<PwdLoginBean>> pwdPhoneLogin(@Field("password") String password, @Field("phone") String phone, @Field("sign") String sign);
 
 
     /**

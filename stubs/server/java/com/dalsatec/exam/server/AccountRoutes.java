@@ -56,7 +56,7 @@ class AccountRoutes {
             JsonObject answer = new JsonObject();
             answer.addProperty("isRegistor", store.find("users", "phone_no", phone) != null);
             if (!answer.get("isRegistor").getAsBoolean()) {
-                answer.addProperty("code", store.issueCode(phone, "register"));
+                store.issueCode(phone, "register");
             }
             return answer;
         });
@@ -80,9 +80,8 @@ class AccountRoutes {
         server.on("GET", "trainee/forgetPhoneCode", call -> {
             String phone = call.required("phone");
             if (store.find("users", "phone_no", phone) == null) throw new ExamServer.ApiError(404, "no user with this phone");
-            JsonObject answer = new JsonObject();
-            answer.addProperty("code", store.issueCode(phone, "forget"));
-            return answer;
+            store.issueCode(phone, "forget");
+            return new JsonObject();
         });
         // Two callers: the forgotten password sends (id = phone, is_password = SMS code,
         // password = new hash); the change in my info sends (id = user id, is_password = new hash,

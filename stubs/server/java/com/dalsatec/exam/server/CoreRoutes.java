@@ -20,7 +20,7 @@ class CoreRoutes {
             version.addProperty("version", store.settings().get("version_" + call.required("type")).getAsString());
             return version;
         });
-        server.on("GET", "login", call -> {
+        server.on("POST", "login", call -> {
             JsonObject user = store.find("users", "id_card", call.required("id_card"));
             if (user == null || !user.get("password").getAsString().equalsIgnoreCase(call.required("password"))) {
                 throw new ExamServer.ApiError(401, "wrong ID-card number or password");

@@ -122,11 +122,10 @@ class MyselfRoutes {
         });
     }
 
-    /** A new code for the phone, answered (the app compares it itself). */
+    /** A new code for the phone, sent by SMS only: the app sends the typed code back to be checked. */
     private JsonObject issueCode(String phone) {
-        JsonObject answer = new JsonObject();
-        answer.addProperty("code", store.issueCode(phone, "phone"));
-        return answer;
+        store.issueCode(phone, "phone");
+        return new JsonObject();
     }
 
     private static String orgId(JsonObject user) {

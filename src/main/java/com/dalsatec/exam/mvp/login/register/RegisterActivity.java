@@ -119,7 +119,9 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.V
             ToastUtils.showShort("您必须同意《广东妇联考试系统用户协议》才能注册账号！");
             return;
         }
-        if (code == null || !code.equals(et_register_code.getText().toString())) {
+        // The typed code goes to the server, which checks it against the code it sent to this phone.
+        code = et_register_code.getText().toString();
+        if (code.isEmpty()) {
             ToastUtils.showShort("验证码输入错误！");
         } else {
             String md5Pwd = MD5Utils.md5Password(et_register_pwd.getText().toString());
@@ -164,7 +166,6 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.V
                     }).create()
                     .show();
         } else {
-            code = result.getCode();
             ToolLog.e("注册", "获取验证码成功");
         }
 

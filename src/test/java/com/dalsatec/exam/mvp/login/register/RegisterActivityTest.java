@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -87,11 +88,22 @@ public class RegisterActivityTest {
         assertEquals("您必须同意《广东妇联考试系统用户协议》才能注册账号！", TestSupport.toast());
 
         Device.click(register, R.id.iv_register_agreement);
-        TestSupport.type(register, R.id.et_register_code, "000000".equals(sms(NEW_PHONE)) ? "111111" : "000000");
+        TestSupport.type(register, R.id.et_register_code, "");
         Device.click(register, R.id.bt_register);
         assertEquals("验证码输入错误！", TestSupport.toast());
+
+        // The server checks the typed code against the one it sent to the phone in the field.
+        TestSupport.type(register, R.id.et_register_code, "000000".equals(sms(NEW_PHONE)) ? "111111" : "000000");
+        Device.click(register, R.id.bt_register);
+        TestSupport.waitFor(() -> "注册失败，请重试！".equals(TestSupport.toast()));
+        ShadowToast.reset();
+        TestSupport.type(register, R.id.et_register_code, sms(NEW_PHONE));
+        TestSupport.type(register, R.id.et_register_phone, "13700137001");
+        Device.click(register, R.id.bt_register);
+        TestSupport.waitFor(() -> "注册失败，请重试！".equals(TestSupport.toast()));
         assertFalse(register.isFinishing());
         assertNull(server.store.find("users", "phone_no", NEW_PHONE));
+        assertNull(server.store.find("users", "phone_no", "13700137001"));
     }
 
     /** Asks for a code for the phone and waits until the app holds the answer. */

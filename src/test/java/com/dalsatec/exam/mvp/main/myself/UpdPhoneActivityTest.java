@@ -2,6 +2,7 @@ package com.dalsatec.exam.mvp.main.myself;
 
 import com.dalsatec.exam.R;
 import com.dalsatec.exam.TestSupport;
+import com.dalsatec.exam.mvp.identity.Device;
 import com.dalsatec.exam.mvp.main.MainActivity;
 import com.dalsatec.exam.mvp.main.myself.updPhone.UpdPhoneActivity;
 import com.dalsatec.exam.mvp.main.myself.updPhone.newPhone.UpdPhoneNewActivity;
@@ -12,8 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -31,20 +30,10 @@ public class UpdPhoneActivityTest {
         MyselfScreens.login();
     }
 
-    /** The code sent to this phone, as the user reads it from the SMS, once the screen has it too. */
-    private String sms(String phone, Object screen) throws Exception {
+    /** The code sent to this phone, as the user reads it from the SMS. */
+    private String sms(String phone) {
         TestSupport.waitFor(() -> server.store.find("codes", "phone", phone) != null);
-        String code = server.store.find("codes", "phone", phone).get("code").getAsString();
-        Field held = screen.getClass().getDeclaredField("code");
-        held.setAccessible(true);
-        TestSupport.waitFor(() -> {
-            try {
-                return code.equals(held.get(screen));
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
-            }
-        });
-        return code;
+        return server.store.find("codes", "phone", phone).get("code").getAsString();
     }
 
     @Test
@@ -52,14 +41,17 @@ public class UpdPhoneActivityTest {
         UpdPhoneActivity old = Robolectric.buildActivity(UpdPhoneActivity.class).setup().get();
         assertEquals("当前手机号：13800138000", TestSupport.text(old.getWindow().getDecorView(), R.id.tv_updPhone_oldPhone));
         old.findViewById(R.id.btn_updPhone_getMessage).performClick();
-        TestSupport.type(old, R.id.et_updPhone_messageCode, sms("13800138000", old));
-        old.findViewById(R.id.btn_updPhone_next).performClick();
+        TestSupport.type(old, R.id.et_updPhone_messageCode, sms("13800138000"));
+        Device.click(old, R.id.btn_updPhone_next);
 
         UpdPhoneNewActivity fresh = TestSupport.next(old, UpdPhoneNewActivity.class);
         TestSupport.type(fresh, R.id.et_updNewPhone_newPhone, "13700137000");
-        fresh.findViewById(R.id.btn_updNewPhone_getMessage).performClick();
-        TestSupport.type(fresh, R.id.et_updNewPhone_messageCode, sms("13700137000", fresh));
+        // Before any code was sent, the empty field goes nowhere.
         fresh.findViewById(R.id.btn_updNewPhone_next).performClick();
+        assertEquals("请确认验证码是否正确!", TestSupport.toast());
+        Device.click(fresh, R.id.btn_updNewPhone_getMessage);
+        TestSupport.type(fresh, R.id.et_updNewPhone_messageCode, sms("13700137000"));
+        Device.click(fresh, R.id.btn_updNewPhone_next);
         TestSupport.next(fresh, MainActivity.class);
         assertEquals("13700137000", MyselfScreens.user(1).get("phone_no").getAsString());
         // The next change starts from the new phone.
@@ -70,14 +62,14 @@ public class UpdPhoneActivityTest {
     @Test
     public void aWrongCodeGoesNoFurther() throws Exception {
         UpdPhoneActivity old = Robolectric.buildActivity(UpdPhoneActivity.class).setup().get();
-        // Before any code was sent, the empty field is refused by the server.
+        // Before any code was sent, the empty field goes nowhere; a wrong code is refused by the server.
         old.findViewById(R.id.btn_updPhone_next).performClick();
-        TestSupport.waitFor(() -> "原手机号验证失败,请重试".equals(TestSupport.toast()));
-        old.findViewById(R.id.btn_updPhone_getMessage).performClick();
-        String code = sms("13800138000", old);
+        assertEquals("请确认验证码是否正确!", TestSupport.toast());
+        Device.click(old, R.id.btn_updPhone_getMessage);
+        String code = sms("13800138000");
         TestSupport.type(old, R.id.et_updPhone_messageCode, code.equals("000000") ? "111111" : "000000");
-        old.findViewById(R.id.btn_updPhone_next).performClick();
-        TestSupport.waitFor(() -> "请确认验证码是否正确!".equals(TestSupport.toast()));
+        Device.click(old, R.id.btn_updPhone_next);
+        TestSupport.waitFor(() -> "原手机号验证失败,请重试".equals(TestSupport.toast()));
         assertNull(shadowOf(old).getNextStartedActivity());
     }
 }

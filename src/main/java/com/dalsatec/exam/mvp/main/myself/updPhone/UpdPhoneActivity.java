@@ -106,7 +106,9 @@ public class UpdPhoneActivity extends BaseActivity implements UpdPhoneContract.V
     /** 提交 */
     @OnClick(R.id.btn_updPhone_next)
     public void submitClick(View v){
-        if (code.equals(et_updPhone_messageCode.getText().toString())){
+        // The typed code goes to the server, which checks it against the code it sent.
+        code = et_updPhone_messageCode.getText().toString();
+        if (!code.isEmpty()){
             mPresenter.checkPhone(code,sp.get("uuid",0).toString());
         }else {
             ToastUtils.showShort("请确认验证码是否正确!");
@@ -122,7 +124,6 @@ public class UpdPhoneActivity extends BaseActivity implements UpdPhoneContract.V
     public void getCodeSuccess(LoginCodeBean bean) {
         ToolLog.e("修改手机号","获取验证码成功");
         ToolLog.e("修改手机号","UUID" + sp.get("uuid",0).toString());
-        code = bean.getCode();
     }
 
     @Override

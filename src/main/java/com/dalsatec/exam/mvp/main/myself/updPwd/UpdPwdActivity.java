@@ -118,7 +118,9 @@ public class UpdPwdActivity extends BaseActivity implements UpdPwdContract.View 
     //--------------------------------------提交获取到的验证码------------------------------------------start
     @OnClick({R.id.btn_updPwd_next})
     public void submitClick(View view) {
-        if (!code.trim().equals("") && code.equals(et_updPwd_messageCode.getText().toString())) {
+        // The typed code goes on with the new password to the server, which checks it.
+        code = et_updPwd_messageCode.getText().toString();
+        if (!code.trim().equals("")) {
             Utils.finishThis(this);
             Intent intent1 = new Intent(this, UpdPwdNewActivity.class);
             intent1.putExtra("code", code);
@@ -135,7 +137,6 @@ public class UpdPwdActivity extends BaseActivity implements UpdPwdContract.View 
     @Override
     public void getCodeSuccess(LoginCodeBean loginCodeBean) {
         ToolLog.e("修改手机号", "获取验证码成功");
-        code = loginCodeBean.getCode();
     }
 
     @Override

@@ -59,11 +59,10 @@ public class UpdPwdActivityTest {
     public void wrongCodeShortPasswordAndWrongOldPasswordChangeNothing() throws Exception {
         UpdPwdActivity updPwd = Robolectric.buildActivity(UpdPwdActivity.class).setup().get();
         TestSupport.type(updPwd, R.id.tv_updPwd_oldPhone, PHONE);
-        TestSupport.type(updPwd, R.id.et_updPwd_messageCode, "123456");
         Device.click(updPwd, R.id.btn_updPwd_next);
         assertEquals("请确认验证码是否正确!", TestSupport.toast());
 
-        // a code that the server did not send to this phone
+        // a code that the server did not send to this phone, checked with the new password
         UpdPwdNewActivity newPwd = Robolectric.buildActivity(UpdPwdNewActivity.class,
                 new Intent().putExtra("code", "123456").putExtra("phone", PHONE)).setup().get();
         TestSupport.type(newPwd, R.id.et_updNewPwd_newPwd, "12345");

@@ -121,7 +121,9 @@ public class UpdPhoneNewActivity extends BaseActivity implements UpdPhoneNewCont
     @OnClick(R.id.btn_updNewPhone_next)
     public void submitClick(View v){
         if (CheckNumber.isMobileNO(et_updNewPhone_newPhone.getText().toString())) {
-            if (code.equals(et_updNewPhone_messageCode.getText().toString())){
+            // The typed code goes to the server, which checks it against the code it sent.
+            code = et_updNewPhone_messageCode.getText().toString();
+            if (!code.isEmpty()){
                 ToolLog.e("修改手机号","UUID" + sp.get("uuid",0).toString());
                 mPresenter.checkNewPhone(sp.get("uuid",0).toString(),code,et_updNewPhone_newPhone.getText().toString());
             }else {
@@ -142,7 +144,6 @@ public class UpdPhoneNewActivity extends BaseActivity implements UpdPhoneNewCont
     @Override
     public void getUpdNewPhoneCodeSuccess(LoginCodeBean bean) {
         ToolLog.e("修改手机号","获取验证码成功");
-        code = bean.getCode();
     }
 
     @Override
