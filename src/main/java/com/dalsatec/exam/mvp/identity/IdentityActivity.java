@@ -190,12 +190,15 @@ public class IdentityActivity extends BaseActivity implements CameraPopWin.OnIte
             Uri uri = data.getData();
             String[] mediaStore = {MediaStore.Images.Media.DATA};
             Cursor cursor = getContentResolver().query(uri, mediaStore, null, null, null);
-            cursor.moveToFirst();
-            // Resolves the picked content URI to a file path via the DATA column so Compressor can
-            // read it as a File.
-            imagePath = cursor.getString(cursor.getColumnIndex(mediaStore[0]));
+            try {
+              cursor.moveToFirst();
+              // Resolves the picked content URI to a file path via the DATA column so Compressor
+              // can read it as a File.
+              imagePath = cursor.getString(cursor.getColumnIndex(mediaStore[0]));
+            } finally {
+              cursor.close();
+            }
             ToolLog.e("图片已保存，正在压缩。。。存储路径--------->：", imagePath);
-            cursor.close();
             compressImage(new File(imagePath));
           } catch (Exception e) {
             e.printStackTrace();

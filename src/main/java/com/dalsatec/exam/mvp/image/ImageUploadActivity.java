@@ -74,11 +74,14 @@ public class ImageUploadActivity extends BaseActivity implements CameraPopWin.On
                         Uri uri = data.getData();
                         String[] filePathColumn = {MediaStore.Images.Media.DATA};
                         Cursor cursor = getContentResolver().query(uri, filePathColumn, null, null, null);
-                        cursor.moveToFirst();
-                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                        imagePath = cursor.getString(columnIndex);
+                        try {
+                            cursor.moveToFirst();
+                            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                            imagePath = cursor.getString(columnIndex);
+                        } finally {
+                            cursor.close();
+                        }
                         ToolLog.i("图片未压缩存储路径--------->：", imagePath);
-                        cursor.close();
                         compressImage(new File(imagePath));
                     } catch (Exception e) {
                         e.printStackTrace();

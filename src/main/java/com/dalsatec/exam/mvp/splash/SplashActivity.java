@@ -67,14 +67,23 @@ public class SplashActivity extends BaseActivity implements SplashContract.View 
         String service_version = versionBean.getVersion();
         String now_version = APKVersionUtils.getVerName(context);
         ToolLog.e("获取服务器版本号", "获取服务器版本号成功" + service_version + "*****" + now_version);
-        // An update is needed when the server version sorts after the installed one as a string.
-        // For example, "1.3" against "1.2" gives true.
-        boolean up = service_version.compareTo(now_version)>0;
+        // An update is needed when the server version is higher, compared number by number.
+        // For example, "1.10" against "1.9" gives true.
+        boolean up = false;
+        String[] service_parts = service_version.split("\\."), now_parts = now_version.split("\\.");
+        for (int i = 0; i < Math.max(service_parts.length, now_parts.length); i++) {
+            int diff = (i < service_parts.length ? Integer.parseInt(service_parts[i]) : 0)
+                    - (i < now_parts.length ? Integer.parseInt(now_parts[i]) : 0);
+            if (diff != 0) {
+                up = diff > 0;
+                break;
+            }
+        }
         if(up){ //需要更新
             String market_package_name = getAPPMarket();
             ToolLog.e("获取服务器版本号", "需要前往应用市场更新");
             // getAPPMarket returns "" when no store matched. In that case the general app-market
-            // screen opens instead of this app's details page.
+            // screen opens instead of this app's details page, if the phone has one.
             if(market_package_name!=null&&market_package_name.length() > 0){
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("market://details?id=" + CommonConfig.getPackageName()));
@@ -85,7 +94,9 @@ public class SplashActivity extends BaseActivity implements SplashContract.View 
                 Intent intent = new Intent(Intent.ACTION_MAIN);
                 intent.addCategory(Intent.CATEGORY_APP_MARKET);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(intent);
+                if (intent.resolveActivity(getPackageManager()) != null) {
+                    startActivity(intent);
+                }
                 ToolLog.e("前往应用市场更新", "全部");
             }
         }else{

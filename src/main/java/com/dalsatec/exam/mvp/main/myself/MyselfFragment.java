@@ -378,11 +378,14 @@ public class MyselfFragment extends Fragment implements MyselfContract.View, Cam
                         Uri uri = data.getData();
                         String[] filePathColumn = {MediaStore.Images.Media.DATA};
                         Cursor cursor = getActivity().getContentResolver().query(uri, filePathColumn, null, null, null);
-                        cursor.moveToFirst();
-                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                        imagePath = cursor.getString(columnIndex);
+                        try {
+                            cursor.moveToFirst();
+                            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                            imagePath = cursor.getString(columnIndex);
+                        } finally {
+                            cursor.close();
+                        }
                         ToolLog.e("图片已保存，正在压缩。。。存储路径--------->：", imagePath);
-                        cursor.close();
                         compressImage(new File(imagePath));
                     } catch (Exception e) {
                         e.printStackTrace();

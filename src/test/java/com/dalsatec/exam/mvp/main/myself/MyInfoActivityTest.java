@@ -9,6 +9,7 @@ import com.dalsatec.exam.R;
 import com.dalsatec.exam.TestSupport;
 import com.dalsatec.exam.base.BaseApplication;
 import com.dalsatec.exam.config.CommonConfig;
+import com.dalsatec.exam.mvp.identity.Device;
 import com.dalsatec.exam.mvp.login.LoginActivity;
 import com.dalsatec.exam.mvp.splash.SplashActivity;
 import com.dalsatec.exam.mvp.main.myself.myInfo.MyInfoActivity;
@@ -104,6 +105,34 @@ public class MyInfoActivityTest {
         TestSupport.waitFor(info::isFinishing);
         assertEquals("13700137000", MyselfScreens.user(1).get("phone_no").getAsString());
         assertEquals("13700137000", Utils.getSharePreferenceHelper().get("phone", ""));
+    }
+
+    @Test
+    public void anUnreadPictureAFailedCompressionOrFetchTakesTheLoadingAway() throws Exception {
+        MyInfoActivity info = open();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // The album answers without a picture.
+        info.findViewById(R.id.cl_icon).performClick();
+        MyselfScreens.clickInPopup(R.id.tv_pop_album);
+        shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK, new Intent());
+        assertEquals("图片获取失败,请重试。", TestSupport.toast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        // The camera took no photo, so the compression fails.
+        Device.click(info, R.id.cl_icon);
+        MyselfScreens.clickInPopup(R.id.tv_pop_camera);
+        new File(info.getExternalFilesDir("images"), "userImg.jpg").delete();
+        shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK, new Intent());
+        android.app.Dialog compressing = ShadowDialog.getLatestDialog();
+        TestSupport.waitFor(() -> "图片压缩失败,请重试。".equals(TestSupport.toast()));
+        assertFalse(compressing.isShowing());
+        // The profile can't be fetched.
+        server.store.remove("users", MyselfScreens.user(1));
+        Robolectric.buildActivity(MyInfoActivity.class).setup();
+        android.app.Dialog fetching = ShadowDialog.getLatestDialog();
+        TestSupport.waitFor(() -> Device.logged("个人信息接口调用", "个人信息获取失败") == 1);
+        assertFalse(fetching.isShowing());
     }
 
     @Test

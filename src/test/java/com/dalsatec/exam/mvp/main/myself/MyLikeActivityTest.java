@@ -1,6 +1,8 @@
 package com.dalsatec.exam.mvp.main.myself;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -21,6 +23,8 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 26: my favourite courses and articles, each opened with the extras its screen reads. */
@@ -76,6 +80,20 @@ public class MyLikeActivityTest {
         TestSupport.waitFor(() -> rows(lists[0]) == 1 && rows(lists[1]) == 1);
         assertEquals(View.GONE, empty[0].getVisibility());
         assertEquals(View.GONE, empty[1].getVisibility());
+    }
+
+    @Test
+    public void aRecreatedScreenShowsOneTabAtATime() {
+        TestSupport.server();
+        MyselfScreens.login();
+        ActivityController<MyLikeActivity> mine = Robolectric.buildActivity(MyLikeActivity.class).setup();
+        mine.recreate();
+        mine.get().findViewById(R.id.tv_myLike_madTreasure).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Fragment> fragments = mine.get().getSupportFragmentManager().getFragments();
+        assertEquals(2, fragments.size());
+        assertTrue(fragments.get(0).isHidden());
+        assertFalse(fragments.get(1).isHidden());
     }
 
     private static int rows(RecyclerView list) {

@@ -150,8 +150,10 @@ public class MeChanismActivity extends BaseActivity implements MeChnaismContract
 
 
                                 // uuId and orgId are set only by a successful fetch that returned
-                                // at least one organization.
-                                mPresenter.removeMechanism(uuId,orgId);
+                                // at least one organization; before that there is nothing to unbind.
+                                if (orgId != null) {
+                                    mPresenter.removeMechanism(uuId,orgId);
+                                }
 
                                 break;
                         }

@@ -59,9 +59,7 @@ public class MyClassActivity extends BaseActivity implements MyClassContract.Vie
 
     @Override
     public void initData() {
-        // The request is sent only from initData. onResume switches panels but never sends it
-        // again.
-        mPresenter.getMyClass(uuid);
+        // The request is sent from onResume, on every return to the screen.
     }
 
     /**
@@ -70,8 +68,8 @@ public class MyClassActivity extends BaseActivity implements MyClassContract.Vie
     @Override
     protected void onResume() {
         super.onResume();
-        // This runs on every return to the screen, so it resets the panels that the request
-        // callbacks set earlier.
+        // This runs on every return to the screen: it resets the panels and asks again, so the
+        // request callbacks set them for the latest answer.
         if(CommonConfig.isIsMechanism()){   //已绑定机构
             cl_mechanism_null.setVisibility(View.GONE);
             ll_myClass.setVisibility(View.VISIBLE);
@@ -81,6 +79,7 @@ public class MyClassActivity extends BaseActivity implements MyClassContract.Vie
             ll_myClass.setVisibility(View.GONE);
             ll_noData.setVisibility(View.GONE);
         }
+        mPresenter.getMyClass(uuid);
     }
 
     @Override
@@ -110,9 +109,10 @@ public class MyClassActivity extends BaseActivity implements MyClassContract.Vie
             ll_myClass.setVisibility(View.GONE);
             cl_mechanism_null.setVisibility(View.GONE);
             ll_noData.setVisibility(View.VISIBLE);
-            // Inflating with a root attaches a new all_nodata view inside ll_noData each time this
-            // runs.
-            LayoutInflater.from(context).inflate(R.layout.all_nodata, ll_noData);
+            // Inflating with a root attaches the all_nodata view inside ll_noData, once.
+            if (ll_noData.getChildCount() < 1) {
+                LayoutInflater.from(context).inflate(R.layout.all_nodata, ll_noData);
+            }
         }else{//有数据
             // The adapter keeps this same list, so its removeItem and clearAll change it.
             rv_myClass.setAdapter(new MyClassActivityAdapter(list,context));
@@ -126,6 +126,8 @@ public class MyClassActivity extends BaseActivity implements MyClassContract.Vie
         ll_myClass.setVisibility(View.GONE);
         cl_mechanism_null.setVisibility(View.GONE);
         ll_noData.setVisibility(View.VISIBLE);
-        LayoutInflater.from(context).inflate(R.layout.all_nodata, ll_noData);
+        if (ll_noData.getChildCount() < 1) {
+            LayoutInflater.from(context).inflate(R.layout.all_nodata, ll_noData);
+        }
     }
 }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.dalsatec.exam.R;
 import com.dalsatec.exam.config.CommonConfig;
 import com.dalsatec.exam.model.MyClassBean;
@@ -54,12 +55,13 @@ public class MyClassActivityAdapter extends RecyclerView.Adapter<MyClassActivity
         //课程图标
         String previewPath = myClassBean.getPreview();
         ToolLog.i("图片路径获取",previewPath);
-        // A null or empty path loads nothing. A recycled holder then keeps the image from its last
-        // binding.
+        // A null or empty path loads nothing, and clears what a recycled holder showed before.
         if(previewPath != null && previewPath.length() > 0){ //图片路径不为空时再加载图片
             // The full URL is CommonConfig.IMG_URL_PATH followed by the preview path, e.g. prefix
             // + "a.png".
             GlideUtil.loadImage(context,CommonConfig.IMG_URL_PATH + previewPath,holder.iv_myLike_course_item_icon);
+        }else {
+            Glide.with(context).clear(holder.iv_myLike_course_item_icon);
         }
 
         // 标题

@@ -117,7 +117,7 @@ public class MyInfoActivity extends BaseActivity implements MyInfoContract.View,
 
     @Override
     public void initData() {
-        // Dismissed in getUserInfoSuccess.
+        // Dismissed in getUserInfoSuccess or getUserInfoError.
         LoadingUtil.showLoading(this);
         // uuid was read from preferences in initView, which runs before this.
         mPresenter.getUserInfo(uuid);
@@ -424,8 +424,8 @@ public class MyInfoActivity extends BaseActivity implements MyInfoContract.View,
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            // On the success paths this loading indicator is dismissed by uploadUserImgSuccess or
-            // uploadUserImgError.
+            // Dismissed by uploadUserImgSuccess or uploadUserImgError, or where the picture is
+            // not read or not compressed.
             LoadingUtil.showLoading(this);
             switch (requestCode) {
                 case IMAGE_ALBUM_CODE:
@@ -433,18 +433,23 @@ public class MyInfoActivity extends BaseActivity implements MyInfoContract.View,
                         Uri uri = data.getData();
                         // Resolves the picked image's file path from the MediaStore DATA column,
                         // because the compressor takes a File rather than a Uri. Any failure here,
-                        // including a null cursor or path, is caught and only printed.
+                        // including a null cursor or path, is caught: the loading goes and a
+                        // message shows.
                         String[] filepathColumn = {MediaStore.Images.Media.DATA};
                         Cursor cursor = getContentResolver().query(uri, filepathColumn, null, null, null);
-                        cursor.moveToFirst();
-                        int columnIndex = cursor.getColumnIndex(filepathColumn[0]);
-                        imagePath = cursor.getString(columnIndex);
+                        try {
+                            cursor.moveToFirst();
+                            int columnIndex = cursor.getColumnIndex(filepathColumn[0]);
+                            imagePath = cursor.getString(columnIndex);
+                        } finally {
+                            cursor.close();
+                        }
                         ToolLog.e("图片已保存，正在压缩。。。存储路径--------->：", imagePath);
-
-                        cursor.close();
                         compressImage(new File(imagePath));
                     } catch (Exception e) {
                         e.printStackTrace();
+                        LoadingUtil.disLoading();
+                        ToastUtils.showShort("图片获取失败,请重试。");
                     }
                     break;
                 case IMAGE_CAMERA_CODE:
@@ -477,6 +482,7 @@ public class MyInfoActivity extends BaseActivity implements MyInfoContract.View,
                             iv_info_icon.setImageBitmap(bitmap);
                             mPresenter.uploadUserImg(file);
                         } else {
+                            LoadingUtil.disLoading();
                             ToastUtils.showShort("图片压缩失败,请重试。");
                             ToolLog.e("图片压缩失败", file.getPath());
                         }
@@ -484,6 +490,7 @@ public class MyInfoActivity extends BaseActivity implements MyInfoContract.View,
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(@NonNull Throwable e) {
+                        LoadingUtil.disLoading();
                         ToastUtils.showShort("图片压缩失败,请重试。");
                         ToolLog.e("图片压缩失败", e.getMessage());
                     }
@@ -568,6 +575,7 @@ public class MyInfoActivity extends BaseActivity implements MyInfoContract.View,
 
     @Override
     public void getUserInfoError() {
+        LoadingUtil.disLoading();
         ToolLog.e("个人信息接口调用", "个人信息获取失败");
     }
 

@@ -82,7 +82,8 @@ public class MyLikeActivity extends BaseActivity {
 
     /**
      * Both fragments are added once and afterwards only shown or hidden, so switching tabs keeps
-     * each fragment alive instead of recreating it.
+     * each fragment alive instead of recreating it. Fragments that the manager restored when the
+     * activity was re-created are removed first, so only this pair is shown.
      */
     private void setDefaultFragment() {
         fragments = new ArrayList<>();
@@ -93,6 +94,9 @@ public class MyLikeActivity extends BaseActivity {
 
         FragmentTransaction transaction = fm.beginTransaction();
 
+        for (Fragment restored : fm.getFragments()) {
+            transaction.remove(restored);
+        }
         transaction.add(R.id.fl_myLike,fragments.get(0));
         transaction.add(R.id.fl_myLike,fragments.get(1));
 
