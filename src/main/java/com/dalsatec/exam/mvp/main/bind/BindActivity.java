@@ -182,8 +182,9 @@ public class BindActivity extends BaseActivity implements BindContract.View {
         }
     }
     /**
-     * All steps happen in one transaction: both fragments are added, all are hidden, then index 0
-     * is shown, so only the first is visible at start. fm and fragments are set only here, so
+     * All steps happen in one transaction: both fragments are added, the first in place of those
+     * restored after a re-creation, all are hidden, then index 0 is shown, so only the first is
+     * visible at start. fm and fragments are set only here, so
      * selectFragment must not run before this.
      */
     private void setDefaultFragment(){
@@ -193,7 +194,7 @@ public class BindActivity extends BaseActivity implements BindContract.View {
 
         fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
-        transaction.add(R.id.fl_bind_fragment, fragments.get(0));
+        transaction.replace(R.id.fl_bind_fragment, fragments.get(0));
         transaction.add(R.id.fl_bind_fragment, fragments.get(1));
         hideFragments(transaction);
         transaction.show(fragments.get(0));

@@ -1,5 +1,6 @@
 package com.dalsatec.exam.mvp.main.bind;
 
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.widget.TextView;
 
@@ -18,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -85,6 +88,16 @@ public class BindActivityTest {
         assertNull(TestSupport.dialog(fragment.getChildFragmentManager()));
         assertFalse(bind.isFinishing());
         assertEquals(1, server.store.find("users", "id", 1).get("orgId").getAsInt());
+    }
+
+    @Test
+    public void aRecreatedScreenShowsOneTab() {
+        BindActivity recreated = Robolectric.buildActivity(BindActivity.class).setup().recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Fragment> fragments = recreated.getSupportFragmentManager().getFragments();
+        assertEquals(2, fragments.size());
+        assertFalse(fragments.get(0).isHidden());
+        assertTrue(fragments.get(1).isHidden());
     }
 
     private MessageBindFragment messageFragment() {

@@ -82,8 +82,8 @@ public class MyLikeActivity extends BaseActivity {
 
     /**
      * Both fragments are added once and afterwards only shown or hidden, so switching tabs keeps
-     * each fragment alive instead of recreating it. Fragments that the manager restored when the
-     * activity was re-created are removed first, so only this pair is shown.
+     * each fragment alive instead of recreating it. The first one replaces the fragments that the
+     * manager restored when the activity was re-created, so only this pair is shown.
      */
     private void setDefaultFragment() {
         fragments = new ArrayList<>();
@@ -94,10 +94,7 @@ public class MyLikeActivity extends BaseActivity {
 
         FragmentTransaction transaction = fm.beginTransaction();
 
-        for (Fragment restored : fm.getFragments()) {
-            transaction.remove(restored);
-        }
-        transaction.add(R.id.fl_myLike,fragments.get(0));
+        transaction.replace(R.id.fl_myLike,fragments.get(0));
         transaction.add(R.id.fl_myLike,fragments.get(1));
 
         // Hiding every fragment before showing one leaves exactly one visible.
