@@ -1,6 +1,7 @@
 package com.dalsatec.exam.mvp.main;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -17,6 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import static com.dalsatec.exam.TestSupport.text;
 import static org.junit.Assert.assertEquals;
@@ -66,6 +68,18 @@ public class MainActivityTest {
         assertEquals(RetryActivity.class.getName(), retry.getComponent().getClassName());
         assertEquals(2, retry.getIntExtra("paperId", 0));
         assertEquals(3, retry.getIntExtra("state", 0));
+    }
+
+    @Test
+    public void switchingTabsBeforeTheAnswerLeavesNoLoadingShown() {
+        RecyclerView list = main.findViewById(R.id.rv_exam);
+        TestSupport.waitFor(() -> list.getChildCount() > 0 && "1".equals(text(main, R.id.tv_finish_num))
+                && text(main, R.id.tv_contact).contains("020"));
+        main.findViewById(R.id.tv_finish).performClick();
+        // Only the click's one-a-frame switch runs before the other tab is tapped: no answer yet.
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        main.findViewById(R.id.tv_watting).performClick();
+        TestSupport.waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
 
     @Test
