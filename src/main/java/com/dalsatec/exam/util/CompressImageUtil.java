@@ -6,7 +6,6 @@ import android.graphics.BitmapFactory;
 
 import id.zelory.compressor.Compressor;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -20,8 +19,7 @@ public class CompressImageUtil {
         new Compressor(context)
                 .compressToFileAsFlowable(new File(filePath))
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Consumer<File>() {
+                .blockingSubscribe(new Consumer<File>() {
                     @Override
                     public void accept(File file) throws Exception {
                         bitmap = BitmapFactory.decodeFile(file.getPath(), new BitmapFactory.Options());
@@ -42,10 +40,10 @@ public class CompressImageUtil {
                         throwable.printStackTrace();
                         ToastUtils.showShort("图片压缩失败,请重试。");
                         ToolLog.e("图片压缩失败", "");
+                        bitmap = null;
 
                     }
-                })
-                .isDisposed();
+                });
 
         return bitmap;
     }

@@ -33,16 +33,17 @@ public class DateTimeUtil {
 	}
 	/**
 	 * @param str
-	 * @return 今天/明天/后天 00:00  --:--:--
+	 * @return 今天/明天/后天 00:00（其他日期只有 00:00）  --:--:--，解析失败返回 null
 	 */
 	public static String[] getTimeDiff(String str){
-		String[] timeString=new String[2];
+		String[] timeString={"", ""};
 		SimpleDateFormat dff = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 		Date  a = null;
 		try {
 			a = dff.parse(str);
 		} catch (ParseException e) {
 			e.printStackTrace();
+			return null;
 		}
 
 		Calendar c1 = Calendar.getInstance();
@@ -88,10 +89,10 @@ public class DateTimeUtil {
 
 	/**
 	 * @param date
-	 * @return 今天/明天/后天 00:00  --:--:--
+	 * @return 今天/明天/后天 00:00（其他日期只有 00:00）  --:--:--
 	 */
 	public static String[] getTimeDiff(Date date){
-		String[] timeString=new String[2];
+		String[] timeString={"", ""};
 
 		Calendar c1 = Calendar.getInstance();
 		c1.setTime(date);

@@ -44,6 +44,7 @@ public class NumberUtil {
      */
 
     public static ArrayList<String> getParenthesis(int n) {
+        ans = new ArrayList<>();
         getAll(n, n, "");
         return ans;
     }

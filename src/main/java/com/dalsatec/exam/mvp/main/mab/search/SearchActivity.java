@@ -20,7 +20,7 @@ import java.util.List;
 
 /**
  * Screen for searching by text. Results are shown in rv_search, and an empty result or a failed
- * request shows ll_noData.
+ * request empties it and shows ll_noData.
  */
 public class SearchActivity extends BaseActivity implements SearchContract.View {
 	
@@ -74,6 +74,7 @@ public class SearchActivity extends BaseActivity implements SearchContract.View 
 	
 	@Override
 	public void showNoDataPage() {
+		rv_search.setAdapter(null);
 		ll_noData.setVisibility(View.VISIBLE);
 		if (ll_noData.getChildCount() < 1) {
 			LayoutInflater.from(context).inflate(R.layout.all_nodata, ll_noData);
