@@ -108,7 +108,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
             iv_title_right.setVisibility(View.VISIBLE);
         }
     }
-    //2.传入String和true显示左侧，空出右侧位置，false则反，
+    //2.传入String和true显示右侧，空出左侧位置，false则反，
     public void initTitle( String title,boolean visible) {
         tv_title_title.setVisibility(View.VISIBLE);
         tv_title_title.setText(title);

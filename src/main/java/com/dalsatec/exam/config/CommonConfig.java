@@ -77,7 +77,7 @@ public class CommonConfig {
     }
 
     public static String getWebpageHost() {
-        return IS_DEBUG ? WEBPAGE_HOST : WEBPAGE_HOST_TEST;
+        return IS_DEBUG ? WEBPAGE_HOST_TEST : WEBPAGE_HOST;
     }
 
     public static boolean isDebug() {

@@ -134,13 +134,17 @@ public class GenderPopWin extends PopupWindow implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_pop_man:
-                // The listener runs before the debounce check, so a second tap within 400 ms still
-                // calls it though no second dismissal starts.
-                pickerListener.onManPickerCompleted();
+                // A tap within 400 ms of an accepted dismissal (the panel is sliding out) is
+                // ignored like that dismissal's repeat: the listener is not called again.
+                if ((System.currentTimeMillis() - this.preTime) > 400l) {
+                    pickerListener.onManPickerCompleted();
+                }
                 dismissPopWin();
                 break;
             case R.id.tv_pop_woman:
-                pickerListener.onWomanPickerCompleted();
+                if ((System.currentTimeMillis() - this.preTime) > 400l) {
+                    pickerListener.onWomanPickerCompleted();
+                }
                 dismissPopWin();
                 break;
             case R.id.tv_pop_cancel:

@@ -59,8 +59,8 @@ public class MabFragmentAdapter extends RecyclerView.Adapter<MabFragmentAdapter.
                 // string.
                 Utils.finishThis(context);
                 Intent intent = new Intent(context, NurseryActivity.class);
-                intent.putExtra("title", name);
-                intent.putExtra("id", list.get(position).getId() + "");
+                intent.putExtra("title", list.get(holder.getAdapterPosition()).getName());
+                intent.putExtra("id", list.get(holder.getAdapterPosition()).getId() + "");
                 context.startActivity(intent);
             }
         });

@@ -75,7 +75,7 @@ public class NurseryActivityAdapter extends RecyclerView.Adapter<NurseryActivity
                 Intent intent = new Intent(context, ReadActivity.class);
                 // Sent as a String because ReadActivity reads it with getStringExtra("id");
                 // concatenating with "" does the conversion.
-                intent.putExtra("id", "" + list.get(position).getId());
+                intent.putExtra("id", "" + list.get(holder.getAdapterPosition()).getId());
                 context.startActivity(intent);
             }
         });

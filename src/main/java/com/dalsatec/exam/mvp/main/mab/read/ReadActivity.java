@@ -39,7 +39,7 @@ public class ReadActivity extends BaseActivity implements ReadContract.View {
     private String id;
     private ReadPresenter mPresenter;
     /**
-     * The article id taken from the loaded details; it stays null until getReadFidSuccess has run.
+     * The article id: the opener's id until getReadFidSuccess takes it from the loaded details.
      */
     private String mabId;
     private PopupMenu popup;
@@ -51,6 +51,7 @@ public class ReadActivity extends BaseActivity implements ReadContract.View {
         Intent intent = getIntent();
         // String extra put by NurseryActivityAdapter when a row is tapped.
         id = intent.getStringExtra("id");
+        mabId = id;
         initTitle("宝典详情");
         //初始化并绑定
         mPresenter = new ReadPresenter(httpHelper);

@@ -87,7 +87,7 @@ public class SearchActivityAdapter extends RecyclerView.Adapter<SearchActivityAd
 				Intent intent = new Intent(context, ReadActivity.class);
 				// The id is put as a String extra (id + ""), so the receiving side must read it as
 				// a string.
-				intent.putExtra("id",list.get(position).getId()+"");
+				intent.putExtra("id",list.get(holder.getAdapterPosition()).getId()+"");
 				context.startActivity(intent);
 			}
 		});
