@@ -57,10 +57,12 @@ public class MainActivityFinishAdapter extends RecyclerView.Adapter<MainActivity
             if (bean.getIs_pass() == 1) {
                 myViewHolder.tv_exam_item_state.setText("通过 "+bean.getTotal_score()+"分");
                 myViewHolder.tv_exam_item_state.setBackgroundResource(R.drawable.exam_state_green_shape);
+                myViewHolder.tv_exam_item_hint.setVisibility(View.GONE);
             } else {
                 myViewHolder.tv_exam_item_state.setText("未通过 "+bean.getTotal_score()+"分");
                 myViewHolder.tv_exam_item_state.setBackgroundResource(R.drawable.exam_state_red_shape);
                 myViewHolder.tv_exam_item_hint.setVisibility(View.VISIBLE);
+                myViewHolder.tv_exam_item_hint.setText("可申请重新考试");
             }
         }
         // A new listener on each bind captures this row's bean and date, so a recycled view always

@@ -12,6 +12,8 @@ import com.dalsatec.exam.TestSupport;
 import com.dalsatec.exam.mvp.main.exam.examRetry.RetryActivity;
 import com.dalsatec.exam.mvp.main.exam.examRule.ExamRuleActivity;
 import com.dalsatec.exam.mvp.main.myself.myInfo.MyInfoActivity;
+import com.dalsatec.exam.server.ExamServer;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,10 +31,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class MainActivityTest {
 
     private MainActivity main;
+    private ExamServer server;
 
     @Before
     public void setUp() {
-        TestSupport.server();
+        server = TestSupport.server();
         Activity login = TestSupport.login(TestSupport.USER_ID_CARD, TestSupport.PASSWORD);
         main = TestSupport.next(login, MainActivity.class);
     }
@@ -66,6 +69,44 @@ public class MainActivityTest {
         assertEquals(RetryActivity.class.getName(), retry.getComponent().getClassName());
         assertEquals(2, retry.getIntExtra("paperId", 0));
         assertEquals(3, retry.getIntExtra("state", 0));
+    }
+
+    @Test
+    public void finishedRowsKeepTheirOwnHintWhenTheirViewsAreReused() {
+        // After the seeded failed paper (40): retakes applied for (30), passed ones and failed ones.
+        for (int score : new int[]{30, 80, 90, 20, 30, 85, 25}) {
+            finished(score);
+        }
+        RecyclerView list = main.findViewById(R.id.rv_exam);
+        main.findViewById(R.id.tv_finish).performClick();
+        TestSupport.waitFor(() -> list.getChildCount() > 0 && "母婴护理员中级理论考试".equals(text(list.getChildAt(0), R.id.tv_exam_item_title)));
+        // Down to the end and back: the rows coming in take the views of those gone out.
+        for (int step = 0; step < 60; step++) {
+            list.scrollBy(0, step < 30 ? 40 : -40);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                String state = text(row, R.id.tv_exam_item_state);
+                if (state.startsWith("通过")) {
+                    assertEquals(View.GONE, row.findViewById(R.id.tv_exam_item_hint).getVisibility());
+                } else {
+                    assertEquals(state.equals("未通过 30分") ? "已重新申请考试" : "可申请重新考试", text(row, R.id.tv_exam_item_hint));
+                }
+            }
+        }
+    }
+
+    /** A finished paper of its own: passed from 60, a retake applied for at 30. */
+    private void finished(int score) {
+        JsonObject paper = server.store.insert("papers", server.store.all("papers").get(0).deepCopy());
+        JsonObject result = new JsonObject();
+        result.addProperty("trainee_id", 1);
+        result.addProperty("paper_id", paper.get("id").getAsInt());
+        result.addProperty("organization_id", 1);
+        result.addProperty("score", score);
+        result.addProperty("is_pass", score >= 60 ? 1 : 0);
+        result.addProperty("add_date", 1764547200000L);
+        result.addProperty("status", score == 30 ? 1 : 0);
+        server.store.insert("results", result);
     }
 
     @Test
