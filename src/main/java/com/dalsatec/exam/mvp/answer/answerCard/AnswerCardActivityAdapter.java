@@ -55,13 +55,18 @@ public class AnswerCardActivityAdapter extends RecyclerView.Adapter<AnswerCardAc
         int id = list.get(position);
 
         // A question counts as answered when an entry with its id has a non-empty answer. Such a
-        // cell gets the selected style and its hint is hidden.
+        // cell gets the selected style and its hint is hidden; an unanswered one gets the plain
+        // style and its hint back, as a recycled cell may have shown an answered question.
         for (TestBean value : testMap.values()) {
             if (value.getQuestion_id() == id) {
                 if (value.getAnswer().length() > 0) {
                     holder.tv_answer_card_item_option.setBackground(context.getResources().getDrawable(R.drawable.activity_answer_card_shape_select));
                     holder.tv_answer_card_item_option.setTextColor(context.getResources().getColor(R.color.C6EA8F4));
                     holder.tv_answer_card_item_hint.setVisibility(View.INVISIBLE);
+                } else {
+                    holder.tv_answer_card_item_option.setBackground(context.getResources().getDrawable(R.drawable.activity_answer_single_item_shape));
+                    holder.tv_answer_card_item_option.setTextColor(context.getResources().getColor(R.color.c333333));
+                    holder.tv_answer_card_item_hint.setVisibility(View.VISIBLE);
                 }
             }
         }

@@ -59,6 +59,9 @@ public class AnswerCardActivityTest {
         assertEquals(View.INVISIBLE, single.getChildAt(0).findViewById(R.id.tv_answer_card_item_hint).getVisibility());
         assertEquals(View.VISIBLE, single.getChildAt(1).findViewById(R.id.tv_answer_card_item_hint).getVisibility());
         assertEquals("5", text(judge.getChildAt(1), R.id.tv_answer_card_item_option));
+        // The answered cell's view bound again, as a recycled one, to the unanswered question.
+        single.getAdapter().bindViewHolder(single.getChildViewHolder(single.getChildAt(0)), 1);
+        assertEquals(View.VISIBLE, single.getChildAt(0).findViewById(R.id.tv_answer_card_item_hint).getVisibility());
 
         // Back without a jump: the exam stays on its question.
         controller.resume();
