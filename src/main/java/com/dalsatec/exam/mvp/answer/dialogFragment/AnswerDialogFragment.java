@@ -35,13 +35,23 @@ public class AnswerDialogFragment extends DialogFragment {
     }
 
     /**
-     * The listener is set only through the Builder, and build() is how one is created.
+     * The listener is set through the Builder, and build() is how one is created.
      */
     public AnswerDialogFragment(Builder builder) {
         this.pickerListener = builder.pickerListener;
     }
 
+    /**
+     * Used by the system to re-create the dialog after a rotation or a process restore; the listener
+     * is then the host activity, which is the listener every opener passes.
+     */
+    public AnswerDialogFragment() {
+    }
+
     private void initView() {
+        if (pickerListener == null) {
+            pickerListener = (OnItemPickerListener) getActivity();
+        }
         btnCancel = view.findViewById(R.id.btn_dialog_answer_card_submit_cancel);
         btnOk = view.findViewById(R.id.btn_dialog_answer_card_submit_ok);
         btnCancel.setOnClickListener(new View.OnClickListener() {

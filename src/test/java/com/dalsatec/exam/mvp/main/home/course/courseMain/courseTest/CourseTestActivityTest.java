@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static com.dalsatec.exam.mvp.main.home.course.CourseTests.logIn;
 import static com.dalsatec.exam.mvp.main.home.course.CourseTests.row;
@@ -81,14 +82,34 @@ public class CourseTestActivityTest {
         assertEquals(1, server.store.all("course_results").get(0).get("correct").getAsInt());
     }
 
+    @Test
+    public void submitDialogComesBackAfterARotationAndSubmits() {
+        ActivityController<TestAnswerTwoActivity> controller = starting();
+        TestAnswerTwoActivity quiz = controller.get();
+        tap(quiz, R.id.btn_next);
+        tap(quiz, R.id.btn_next);
+        tap(quiz, R.id.btn_next);
+        TestSupport.waitFor(() -> quiz.getSupportFragmentManager().findFragmentByTag("answerSubmit") != null);
+        TestAnswerTwoActivity turned = controller.recreate().get();
+        TestSupport.waitFor(() -> ((RecyclerView) turned.findViewById(R.id.rv_answer)).getAdapter() != null);
+        DialogFragment ask = (DialogFragment) turned.getSupportFragmentManager().findFragmentByTag("answerSubmit");
+        ask.getView().findViewById(R.id.btn_dialog_answer_card_submit_ok).performClick();
+        TestSupport.next(turned, CourseTestResultActivity.class);
+    }
+
     /** The rules of course 2 as CourseMainActivity opens them, then the questions. */
     private static TestAnswerTwoActivity start() {
+        return starting().get();
+    }
+
+    private static ActivityController<TestAnswerTwoActivity> starting() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseTestActivity.class).putExtra("id", "2");
         CourseTestActivity rules = Robolectric.buildActivity(CourseTestActivity.class, intent).setup().get();
         TestSupport.waitFor(() -> "1.技能小测包含3道题，答对2道测试通过。".equals(text(rules, R.id.tv_course_test_num)));
         rules.findViewById(R.id.btn_course_test).performClick();
-        TestAnswerTwoActivity quiz = TestSupport.next(rules, TestAnswerTwoActivity.class);
-        RecyclerView pages = quiz.findViewById(R.id.rv_answer);
+        TestSupport.waitFor(() -> shadowOf(rules).peekNextStartedActivity() != null);
+        ActivityController<TestAnswerTwoActivity> quiz = Robolectric.buildActivity(TestAnswerTwoActivity.class, shadowOf(rules).getNextStartedActivity()).setup();
+        RecyclerView pages = quiz.get().findViewById(R.id.rv_answer);
         TestSupport.waitFor(() -> pages.getAdapter() != null);
         return quiz;
     }
