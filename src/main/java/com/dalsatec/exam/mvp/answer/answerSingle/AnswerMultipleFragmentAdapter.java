@@ -72,31 +72,39 @@ public class AnswerMultipleFragmentAdapter extends RecyclerView.Adapter<AnswerMu
                 break;
         }
 
-        // On bind, only the saved option is styled as checked. Other rows keep the style their
-        // layout gives them.
+        // On bind, only the saved option is styled and tagged as checked. Other rows get the plain
+        // style, as a recycled row may have shown a checked one.
         if (no == testBean.getId()) {
 
             holder.tv_answer_item_option.setTextColor(context.getResources().getColor(R.color.C0086D0));
             holder.ll_answer_item.setBackground(context.getResources().getDrawable(R.drawable.activity_answer_single_item_shape_checked));
+            holder.ll_answer_item.setTag("true");
+        } else {
+            holder.tv_answer_item_option.setTextColor(context.getResources().getColor(R.color.C4F4F4F));
+            holder.ll_answer_item.setBackground(context.getResources().getDrawable(R.drawable.activity_answer_single_item_shape));
+            holder.ll_answer_item.setTag("false");
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //切换当前选项的选中状态
+                // The map holds one option id per question: a check stores this option, an uncheck
+                // drops it if it is the stored one.
                 if (holder.ll_answer_item.getTag().toString().equals("true")) {
                     holder.ll_answer_item.setBackground(context.getResources().getDrawable(R.drawable.activity_answer_single_item_shape));
                     holder.tv_answer_item_option.setTextColor(context.getResources().getColor(R.color.C4F4F4F));
                     holder.ll_answer_item.setTag("false");
+                    if (map.get(id) != null && map.get(id) == testBean.getId()) {
+                        map.remove(id);
+                    }
                 } else {
                     holder.tv_answer_item_option.setTextColor(context.getResources().getColor(R.color.C0086D0));
                     holder.ll_answer_item.setBackground(context.getResources().getDrawable(R.drawable.activity_answer_single_item_shape_checked));
                     holder.ll_answer_item.setTag("true");
+                    map.put(id, testBean.getId());
                 }
 
-                // The map holds one option id per question. The last tapped option is stored
-                // whether the tap checked or unchecked it.
-                map.put(id, testBean.getId());
                 Utils.getACache().put("answerList", map);
             }
         });

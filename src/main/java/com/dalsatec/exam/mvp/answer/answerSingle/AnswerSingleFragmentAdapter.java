@@ -110,6 +110,10 @@ public class AnswerSingleFragmentAdapter extends RecyclerView.Adapter<AnswerSing
 
             ll_check=holder.ll_answer_item;
             tv_check=holder.tv_answer_item_option;
+        } else {
+            // A recycled row may have shown the checked option.
+            holder.tv_answer_item_option.setTextColor(context.getResources().getColor(R.color.C4F4F4F));
+            holder.ll_answer_item.setBackground(context.getResources().getDrawable(R.drawable.activity_answer_single_item_shape));
         }
 
         //设置事件逻辑

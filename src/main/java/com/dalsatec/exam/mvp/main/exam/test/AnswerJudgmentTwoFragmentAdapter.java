@@ -54,7 +54,7 @@ public class AnswerJudgmentTwoFragmentAdapter extends RecyclerView.Adapter<Answe
 
     /**
      * Views of the row currently highlighted. They are shared by all rows so that only one row is
-     * marked at a time. Both stay null until the first tap.
+     * marked at a time. Both stay null until the first tap or the binding of the stored answer's row.
      */
     private LinearLayout ll_check;
     private TextView tv_check;
@@ -80,6 +80,18 @@ public class AnswerJudgmentTwoFragmentAdapter extends RecyclerView.Adapter<Answe
             default:
                 break;
 
+        }
+
+        // The row shows the answer stored for this question, whatever its view showed before.
+        TestBean chosen = testMap.get(testQuestionBean.getId());
+        if (chosen != null && chosen.getAnswer().equals("" + bean.getId())) {
+            holder.tv_answer_item_option.setTextColor(context.getResources().getColor(R.color.C0086D0));
+            holder.ll_answer_item.setBackground(context.getResources().getDrawable(R.drawable.activity_answer_single_item_shape_checked));
+            ll_check = holder.ll_answer_item;
+            tv_check = holder.tv_answer_item_option;
+        } else {
+            holder.tv_answer_item_option.setTextColor(context.getResources().getColor(R.color.C4F4F4F));
+            holder.ll_answer_item.setBackground(context.getResources().getDrawable(R.drawable.activity_answer_single_item_shape));
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {

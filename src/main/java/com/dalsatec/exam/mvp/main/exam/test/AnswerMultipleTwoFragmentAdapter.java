@@ -77,12 +77,20 @@ public class AnswerMultipleTwoFragmentAdapter extends RecyclerView.Adapter<Answe
                 break;
         }
 
+        // The row shows whether the answer stored for this question holds its option, whatever its
+        // view showed before.
+        TestBean chosen = testMap.get(testQuestionBean.getId());
+        boolean checked = chosen != null && ("," + chosen.getAnswer()).contains("," + bean.getId() + ",");
+        holder.ll_answer_item.setTag(checked + "");
+        holder.ll_answer_item.setBackground(context.getResources().getDrawable(checked ? R.drawable.activity_answer_single_item_shape_checked : R.drawable.activity_answer_single_item_shape));
+        holder.tv_answer_item_option.setTextColor(context.getResources().getColor(checked ? R.color.C0086D0 : R.color.C4F4F4F));
+
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
                 // Whether the row is chosen lives in the row layout's tag, where "true" means
-                // chosen. A null tag counts as not chosen, so the first tap selects.
+                // chosen; the bind sets it from the stored answer.
                 if (holder.ll_answer_item.getTag() != null && (holder.ll_answer_item.getTag().toString()).equals("true")) {
                     holder.ll_answer_item.setBackground(context.getResources().getDrawable(R.drawable.activity_answer_single_item_shape));
                     holder.tv_answer_item_option.setTextColor(context.getResources().getColor(R.color.C4F4F4F));
@@ -94,10 +102,11 @@ public class AnswerMultipleTwoFragmentAdapter extends RecyclerView.Adapter<Answe
 
                     // 从已选答案中去掉本选项的id
                     StringBuffer buffer = new StringBuffer();
-                    // The id is removed by splitting on "id," and joining the pieces: "5,7," minus
-                    // 5 gives "" and "7,", which join to "7,". If the id was the only one, as in
-                    // "5,", split returns an empty array and the entry is removed.
-                    String[] ss = bean1.getAnswer().split(bean.getId() + ",");
+                    // The id is removed by splitting on "id," with no digit before it (so 3 is not
+                    // found inside 13) and joining the pieces: "5,7," minus 5 gives "" and "7,",
+                    // which join to "7,". If the id was the only one, as in "5,", split returns an
+                    // empty array and the entry is removed.
+                    String[] ss = bean1.getAnswer().split("(?<!\\d)" + bean.getId() + ",");
                     if (ss.length < 1) {
                         testMap.remove(testQuestionBean.getId());
                     } else {
