@@ -98,11 +98,15 @@ public class ExamActivity extends BaseActivity implements ExamContract.View {
 
     /**
      * Runs once per second on the handler's thread and counts timeCount down. At zero it stops the
-     * executor, so no further ticks are posted and "00:00" stays shown.
+     * executor, so no further ticks are posted and "00:00" stays shown. A tick posted after the
+     * executor was stopped, at zero or at destroy, does nothing.
      */
     Runnable runnableTime = new Runnable() {
         @Override
         public void run() {
+            if (scheduledThreadPool.isShutdown()) {
+                return;
+            }
             timeCount--;
             if (timeCount == 0) {
                 scheduledThreadPool.shutdown();
@@ -195,8 +199,8 @@ public class ExamActivity extends BaseActivity implements ExamContract.View {
         if (mPresenter != null) {
             mPresenter.detachView();
         }
-        // Drops ticks already posted and stops new ones, so the label is not touched after
-        // destroy.
+        // Drops ticks already posted and stops new ones; one the executor posts in between finds
+        // it stopped, so the label is not touched after destroy.
         if (handler != null && runnableTime != null) {
             handler.removeCallbacks(runnableTime);
         }

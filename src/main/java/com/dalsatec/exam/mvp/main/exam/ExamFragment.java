@@ -290,6 +290,10 @@ public class ExamFragment extends Fragment implements ExamFragmentContract.View 
         if (mPresenter != null) {
             mPresenter.detachView();
         }
+        // Lets the finished list's adapter detach its own presenter.
+        if (rv_exam != null) {
+            rv_exam.setAdapter(null);
+        }
     }
 
     /**
@@ -387,7 +391,9 @@ public class ExamFragment extends Fragment implements ExamFragmentContract.View 
     Comparator<ExaminationBeginBean> comparator = new Comparator<ExaminationBeginBean>() {
         @Override
         public int compare(ExaminationBeginBean t1, ExaminationBeginBean t2) {
-            if (DateTimeUtil.after(t1.getStart_times(), t2.getStart_times())) {
+            if (t1.getStart_times() == t2.getStart_times()) {
+                return 0;
+            } else if (DateTimeUtil.after(t1.getStart_times(), t2.getStart_times())) {
                 return -1;
             } else {
                 return 1;
@@ -396,9 +402,9 @@ public class ExamFragment extends Fragment implements ExamFragmentContract.View 
     };
 
     /**
-     * isSuccess is only set by getExamRuleSuccess and is never reset, so the exam can start once
-     * any rule has loaded. When CommonConfig.isIsIdCard() is false, the user is sent to
-     * LoginActivity.
+     * isSuccess is set by getExamRuleSuccess and cleared by getExamRuleError, so the exam can start
+     * only while the last requested rule has loaded. When CommonConfig.isIsIdCard() is false, the
+     * user is sent to LoginActivity.
      */
     @OnClick(R.id.tv_exam_start)
     public void beginClick(View view) {
@@ -549,11 +555,13 @@ public class ExamFragment extends Fragment implements ExamFragmentContract.View 
 
 
     /**
-     * isSuccess is left unchanged, so a rule loaded earlier still lets the exam start.
+     * isSuccess is cleared, so the exam cannot start with the title and time of a rule loaded
+     * earlier for another exam.
      */
     @Override
     public void getExamRuleError() {
         ToolLog.e("考试规则接口请求", "考试规则获取失败");
+        isSuccess = false;
     }
 
 

@@ -63,6 +63,16 @@ public class ExamFragmentEndAdapter extends RecyclerView.Adapter<ExamFragmentEnd
 
     }
 
+    /**
+     * Removed from its list, by a newer adapter or when the fragment is destroyed: a pending
+     * ID-card upload is dropped and no longer holds this adapter and its fragment.
+     */
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        mPresenter.detachView();
+    }
+
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {

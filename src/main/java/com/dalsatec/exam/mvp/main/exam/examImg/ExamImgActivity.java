@@ -24,6 +24,7 @@ import com.oginotihiro.cropview.CropView;
 import id.zelory.compressor.Compressor;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -49,6 +50,7 @@ public class ExamImgActivity extends BaseActivity implements ExamImgContract.Vie
     private String title;
     private String allTime;
     private String fid;
+    private Disposable compressDisposable;
 
     @Override
     protected int getLayout() {
@@ -97,7 +99,7 @@ public class ExamImgActivity extends BaseActivity implements ExamImgContract.Vie
     public void compressImage(File file) {
         // Compression runs on the io scheduler and results come back on the main thread, so toasts
         // and presenter calls stay on the UI thread.
-        new Compressor(getContext()).compressToFileAsFlowable(file)
+        compressDisposable = new Compressor(getContext()).compressToFileAsFlowable(file)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<File>() {
@@ -120,7 +122,20 @@ public class ExamImgActivity extends BaseActivity implements ExamImgContract.Vie
                         ToastUtils.showShort("图片压缩失败,请重试。");
                         ToolLog.e("图片压缩失败", throwable.getMessage());
                     }
-                }).isDisposed();
+                });
+    }
+
+    /**
+     * Stops a compression still running and the presenter's requests, so neither uploads, toasts
+     * or opens the next screen after this one is finished.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (compressDisposable != null) {
+            compressDisposable.dispose();
+        }
+        examImgPresenter.detachView();
     }
 
     /**

@@ -180,8 +180,9 @@ public class RetryActivity extends BaseActivity implements RetryContract.View {
 
     @Override
     public void retryExamSuccess() {
-        // state is not updated here. If the dialog is dismissed by tapping outside, the screen
-        // stays open and the retry button keeps its old behaviour.
+        // state becomes 1 (applied), so if the dialog is dismissed by tapping outside, the screen
+        // stays open and a second tap on retry only says it was sent.
+        state = 1;
         LoadingUtil.disLoading();
         ToolLog.e("申请重新考试接口请求", "申请重新考试成功");
         TDialog.Builder builder = new TDialog.Builder(getSupportFragmentManager())

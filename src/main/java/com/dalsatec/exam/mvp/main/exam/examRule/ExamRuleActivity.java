@@ -105,6 +105,7 @@ public class ExamRuleActivity extends BaseActivity implements ExamRuleContract.V
     protected Uri imageUri;
     private SharePreferenceHelper mySp;
     private Bitmap bitmap;
+    private Disposable compressDisposable;
 
     @GapClick
     @OnClick(R.id.btn_exam_begin)
@@ -164,9 +165,12 @@ public class ExamRuleActivity extends BaseActivity implements ExamRuleContract.V
     protected void onDestroy() {
         super.onDestroy();
         // Guarded because initView may not have created the presenter. Detaching drops the
-        // presenter's link to this view.
+        // presenter's link to this view; a compression still running is stopped too.
         if (mPresenter != null) {
             mPresenter.detachView();
+        }
+        if (compressDisposable != null) {
+            compressDisposable.dispose();
         }
     }
 
@@ -289,7 +293,7 @@ public class ExamRuleActivity extends BaseActivity implements ExamRuleContract.V
 
         // Compression runs on the io scheduler. Results come back on the main thread because they
         // show toasts and call the presenter.
-        new Compressor(this)
+        compressDisposable = new Compressor(this)
                 .compressToFileAsFlowable(file)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -317,7 +321,7 @@ public class ExamRuleActivity extends BaseActivity implements ExamRuleContract.V
                         ToastUtils.showShort("图片压缩失败,请重试。");
                         ToolLog.e("图片压缩失败", throwable.getMessage());
                     }
-                }).isDisposed();
+                });
 
     }
 

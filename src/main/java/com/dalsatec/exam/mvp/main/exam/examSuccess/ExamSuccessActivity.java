@@ -36,6 +36,7 @@ import id.zelory.compressor.Compressor;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -81,6 +82,7 @@ public class ExamSuccessActivity extends BaseActivity implements ExamSuccessCont
     private String paperId;
     private String title;
     private int allTime;
+    private Disposable compressDisposable;
 
     @Override
 	protected int getLayout() {
@@ -194,6 +196,7 @@ public class ExamSuccessActivity extends BaseActivity implements ExamSuccessCont
 		cv_exam.setVisibility(View.GONE);
 		btn_cancel.setVisibility(View.GONE);
 		btn_ok.setVisibility(View.GONE);
+		tv_hint.setVisibility(View.GONE);
 	}
 
 	public void compressImage(File file) {
@@ -201,7 +204,7 @@ public class ExamSuccessActivity extends BaseActivity implements ExamSuccessCont
 		Flowable<File> fi = c.compressToFileAsFlowable(file);
 		// Compression runs on the IO scheduler. The result is handled on the main thread, where
 		// the views and presenter calls are touched.
-		fi.subscribeOn(Schedulers.io())
+		compressDisposable = fi.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Consumer<File>() {
 					@Override
@@ -227,7 +230,20 @@ public class ExamSuccessActivity extends BaseActivity implements ExamSuccessCont
 						ToolLog.e("图片压缩失败",throwable.getMessage());
 
 					}
-		}).isDisposed();
+		});
+	}
+
+	/**
+	 * Stops a compression still running and the presenter's requests, so neither calls back into
+	 * this finished screen.
+	 */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (compressDisposable != null) {
+			compressDisposable.dispose();
+		}
+		mPresenter.detachView();
 	}
 
 	@Override
