@@ -1,5 +1,6 @@
 package com.dalsatec.exam.model;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -27,9 +28,10 @@ public class CourseDetailsBean {
     }
 
     /**
-     * Name, preview, introduction and certificate sample of the catalog.
+     * Name, preview, introduction and certificate sample of the catalog. Serializable, so a
+     * fragment's arguments can keep it.
      */
-    public static class InfoBean {
+    public static class InfoBean implements Serializable {
 
         private String name;
         private String preview;
@@ -70,9 +72,10 @@ public class CourseDetailsBean {
     }
 
     /**
-     * One node of the catalog tree; type 1 is a section, other nodes have children.
+     * One node of the catalog tree; type 1 is a section, other nodes have children. Serializable,
+     * so a fragment's arguments can keep it.
      */
-    public static class CatalogBean {
+    public static class CatalogBean implements Serializable {
 
         private int id;
         private String name;

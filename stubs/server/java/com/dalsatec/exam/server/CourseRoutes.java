@@ -92,7 +92,7 @@ class CourseRoutes {
             List<JsonObject> questions = questions(call);
             if (questions.isEmpty()) throw new ExamServer.ApiError(404, "no quiz for this course");
             JsonObject bean = new JsonObject();
-            // The app submits the course id as paper_id, so the paper is named by the course id.
+            // A course's quiz is one paper, named by the course id.
             bean.addProperty("paper_id", Integer.parseInt(call.field("course_id")));
             String[] keys = {"single_choice", "multiple_choice", "tfng"};
             for (int type = 1; type <= 3; type++) {

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.dalsatec.exam.R;
 import com.dalsatec.exam.config.CommonConfig;
 import com.dalsatec.exam.model.CourseCatalogBean;
@@ -37,9 +38,8 @@ public class CourseFragmentAdapter extends RecyclerView.Adapter<CourseFragmentAd
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Inflated with a null parent, so the item root's layout parameters are not taken from the
-        // RecyclerView.
-        MyViewHolder holder = new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.fragment_course_item, null, false));
+        // Inflated with the RecyclerView as parent, so the item root's layout parameters apply.
+        MyViewHolder holder = new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.fragment_course_item, parent, false));
 
         return holder;
     }
@@ -48,10 +48,11 @@ public class CourseFragmentAdapter extends RecyclerView.Adapter<CourseFragmentAd
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         final CourseCatalogBean courseCatalogBean = list.get(position);
         String cover = courseCatalogBean.getCover();
-        // A null or empty cover skips loading, leaving a recycled image view showing its previous
-        // picture.
+        // A null or empty cover skips loading and clears what a recycled image view showed.
         if (cover != null && cover.length() > 0) {
             GlideUtil.loadImage(context, CommonConfig.IMG_URL_PATH + cover, holder.iv_course_icon);
+        } else {
+            Glide.with(context).clear(holder.iv_course_icon);
         }
         holder.tv_course_content.setText(courseCatalogBean.getName());
         holder.itemView.setOnClickListener(new View.OnClickListener() {

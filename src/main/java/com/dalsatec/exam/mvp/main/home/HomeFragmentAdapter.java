@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.dalsatec.exam.R;
 import com.dalsatec.exam.config.CommonConfig;
 import com.dalsatec.exam.model.CoursePublicBean;
@@ -47,10 +48,12 @@ public class HomeFragmentAdapter extends RecyclerView.Adapter<HomeFragmentAdapte
         final CoursePublicBean coursePublicBean = list.get(i);
 
         final String img=coursePublicBean.getCourse_pic();
-        // Only paths longer than one character are loaded. Otherwise the icon keeps whatever a
+        // Only paths longer than one character are loaded. Otherwise the icon is cleared of what a
         // recycled row last showed. A null path throws here.
         if (img.length()>1){
             GlideUtil.loadImage(context, CommonConfig.IMG_URL_PATH+img,myViewHolder.iv_course_icon);
+        }else {
+            Glide.with(context).clear(myViewHolder.iv_course_icon);
         }
 
         myViewHolder.tv_course_content.setText(coursePublicBean.getName());

@@ -112,8 +112,9 @@ public class CourseCatalogActivity extends BaseActivity implements CourseCatalog
     }
 
     /**
-     * Adds both fragments to the same container once, hides them all, then shows the catalog.
-     * Later tab switches only toggle visibility.
+     * Adds both fragments to the same container once, in place of those restored after a
+     * recreation, hides them all, then shows the catalog. Later tab switches only toggle
+     * visibility.
      */
     private void setDefaultFragment() {
         fragments = new ArrayList<>();
@@ -121,7 +122,7 @@ public class CourseCatalogActivity extends BaseActivity implements CourseCatalog
         fragments.add(InfoFragment.newInstance(info));
         fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
-        transaction.add(R.id.fl_myLike, fragments.get(0));
+        transaction.replace(R.id.fl_myLike, fragments.get(0));
         transaction.add(R.id.fl_myLike, fragments.get(1));
         hideFragments(transaction);
         transaction.show(fragments.get(0));

@@ -202,11 +202,11 @@ public class CourseHomeActivity extends BaseActivity implements CourseHomeContra
             list.clear();
             list = getParentName(parent);
             // Drops the outermost ancestor, leaving the nearest parent first. Example: a chain
-            // C→B→A gives [C, B, A], which becomes [C, B], so three=C and two=B. The chain needs
-            // at least three names for get(1).
+            // C→B→A gives [C, B, A], which becomes [C, B], so three=C and two=B. A shorter chain
+            // leaves the missing names null.
             list.remove(list.size() - 1);
-            three = list.get(0);
-            two = list.get(1);
+            three = list.size() > 0 ? list.get(0) : null;
+            two = list.size() > 1 ? list.get(1) : null;
             tv_course_one.setText(two);
             if (three != null && three.length() > 0) {
                 tv_course_two.setVisibility(View.VISIBLE);

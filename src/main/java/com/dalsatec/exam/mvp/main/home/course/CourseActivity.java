@@ -139,7 +139,8 @@ public class CourseActivity extends BaseActivity {
         //获取Fragment管理者
         fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
-        transaction.add(R.id.fl_myLike, fragments.get(0));
+        // Replacing first takes out the fragments restored after a recreation.
+        transaction.replace(R.id.fl_myLike, fragments.get(0));
         transaction.add(R.id.fl_myLike, fragments.get(1));
         // Both are hidden before the first is shown, so only the catalog tab is visible on open.
         hideFragments(transaction);

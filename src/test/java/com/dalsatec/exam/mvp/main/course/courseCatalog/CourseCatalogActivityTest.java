@@ -12,6 +12,9 @@ import com.dalsatec.exam.mvp.main.course.courseCatalog.catalog.CatalogFragment;
 import com.dalsatec.exam.mvp.main.course.courseCatalog.info.InfoFragment;
 import com.dalsatec.exam.mvp.main.course.courseHome.CourseHomeActivity;
 import com.dalsatec.exam.mvp.main.home.course.courseMain.courseTest.CourseTestActivity;
+import com.dalsatec.exam.server.ExamServer;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -40,20 +44,17 @@ public class CourseCatalogActivityTest {
 
     private static final String COURSE = "母婴护理师（初级）";
 
+    private ExamServer server;
+
     @Before
     public void setUp() {
-        TestSupport.server();
+        server = TestSupport.server();
     }
 
     @Test
     public void opensASectionWithItsVideo() throws Exception {
-        // As CourseFragmentAdapter opens catalog course 11: its id and its preview.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseCatalogActivity.class)
-                .putExtra("id", "11").putExtra("fid", "c11");
-        CourseCatalogActivity activity = Robolectric.buildActivity(CourseCatalogActivity.class, intent).setup().get();
-        TestSupport.waitFor(() -> COURSE.equals(text(activity, R.id.tv_title_title)));
-        RecyclerView chapters = fragment(activity, CatalogFragment.class).findViewById(R.id.rv_course_catalog);
-        TestSupport.waitFor(() -> chapters.getAdapter() != null);
+        CourseCatalogActivity activity = open("11", COURSE).get();
+        RecyclerView chapters = chapters(activity);
         assertEquals(2, chapters.getAdapter().getItemCount());
         View chapter = row(chapters, 0);
         assertEquals("第一章 新生儿护理", text(chapter, R.id.tv_catalog_title));
@@ -117,6 +118,63 @@ public class CourseCatalogActivityTest {
         CourseTestActivity test = TestSupport.next(home, CourseTestActivity.class);
         assertEquals("102", test.getIntent().getStringExtra("id"));
         TestSupport.waitFor(() -> "1.技能小测包含1道题，答对1道测试通过。".equals(text(test, R.id.tv_course_test_num)));
+    }
+
+    @Test
+    public void aSectionAtTheTopOpensDirectly() {
+        server.store.insert("catalogs", json("{course_id:11,parent_id:0,name:'第三节 新生儿睡眠',type:1,video:'',pic:'',content:'<p>保证充足睡眠。</p>'}"));
+        CourseCatalogActivity activity = open("11", COURSE).get();
+        // A chapter row's holder, opened, then reused for the section: no sections show under it.
+        RecyclerView chapters = chapters(activity);
+        RecyclerView.ViewHolder holder = chapters.getAdapter().createViewHolder(chapters, 0);
+        chapters.getAdapter().bindViewHolder(holder, 0);
+        holder.itemView.performClick();
+        chapters.getAdapter().bindViewHolder(holder, 2);
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.rv_catalog_chapter).getVisibility());
+
+        holder.itemView.performClick();
+        CourseHomeActivity home = TestSupport.next(activity, CourseHomeActivity.class);
+        TestSupport.waitFor(() -> "第三节 新生儿睡眠".equals(text(home, R.id.tv_course_two)));
+        assertEquals("", text(home, R.id.tv_course_one));
+    }
+
+    @Test
+    public void aRecreatedScreenShowsOneCatalog() {
+        ActivityController<CourseCatalogActivity> controller = open("11", COURSE);
+        controller.recreate();
+        TestSupport.waitFor(() -> COURSE.equals(text(controller.get(), R.id.tv_title_title)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, controller.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CatalogFragment).count());
+    }
+
+    @Test
+    public void anotherCatalogCourseLeavesThisOneItsCatalog() {
+        JsonObject other = server.store.insert("courses", json("{name:'育婴师（初级）',cover:'',preview:'',introduction:'',certificate_sample:'',trainees:[]}"));
+        server.store.insert("catalogs", json("{course_id:" + other.get("id") + ",parent_id:0,name:'第一章 早期教育',type:0}"));
+        ActivityController<CourseCatalogActivity> first = open("11", COURSE).pause();
+        open(other.get("id").getAsString(), "育婴师（初级）").pause();
+        first.resume();
+        assertEquals("第一章 新生儿护理", text(row(chapters(first.get()), 0), R.id.tv_catalog_title));
+    }
+
+    /** As CourseFragmentAdapter opens a catalog course: its id and its preview; waits for its name. */
+    private static ActivityController<CourseCatalogActivity> open(String id, String name) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseCatalogActivity.class)
+                .putExtra("id", id).putExtra("fid", "c" + id);
+        ActivityController<CourseCatalogActivity> controller = Robolectric.buildActivity(CourseCatalogActivity.class, intent).setup();
+        TestSupport.waitFor(() -> name.equals(text(controller.get(), R.id.tv_title_title)));
+        return controller;
+    }
+
+    private static RecyclerView chapters(CourseCatalogActivity activity) {
+        RecyclerView chapters = fragment(activity, CatalogFragment.class).findViewById(R.id.rv_course_catalog);
+        TestSupport.waitFor(() -> chapters.getAdapter() != null);
+        return chapters;
+    }
+
+    private static JsonObject json(String text) {
+        return new Gson().fromJson(text, JsonObject.class);
     }
 
     /** Taps a view; ButterKnife takes one click a main-loop turn. */

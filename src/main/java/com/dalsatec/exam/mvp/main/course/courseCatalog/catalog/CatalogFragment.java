@@ -16,11 +16,11 @@ import butterknife.Unbinder;
 import com.dalsatec.exam.R;
 import com.dalsatec.exam.model.CourseDetailsBean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
- * Shows the course catalog list. Its data comes from newInstance through static fields, not
- * fragment arguments.
+ * Shows the course catalog list. Its data comes from newInstance through the fragment arguments.
  */
 public class CatalogFragment extends Fragment {
 
@@ -30,11 +30,11 @@ public class CatalogFragment extends Fragment {
     RecyclerView rv_course_catalog;
 
     /**
-     * Static, so every instance shares the values from the latest newInstance call.
+     * Read in initView from the arguments that newInstance sets, so each instance keeps its own.
      */
-    private static List<CourseDetailsBean.CatalogBean> catalog;
-    private static String fid;
-    private static String one;
+    private List<CourseDetailsBean.CatalogBean> catalog;
+    private String fid;
+    private String one;
 
     public Unbinder mUnBinder;
 
@@ -48,25 +48,30 @@ public class CatalogFragment extends Fragment {
     }
 
     /**
-     * Stores the values statically before creating the fragment. A later call overwrites them for
-     * existing instances too.
+     * Stores the values in the arguments of the new fragment.
      */
     public static CatalogFragment newInstance(List<CourseDetailsBean.CatalogBean> catalogs, String fids, String ones) {
-        catalog = catalogs;
-        fid = fids;
-        one = ones;
-        return new CatalogFragment();
+        CatalogFragment fragment = new CatalogFragment();
+        Bundle args = new Bundle();
+        args.putSerializable("catalog", (Serializable) catalogs);
+        args.putString("fid", fids);
+        args.putString("one", ones);
+        fragment.setArguments(args);
+        return fragment;
     }
 
+    @SuppressWarnings("unchecked")
     public void initView() {
+        catalog = (List<CourseDetailsBean.CatalogBean>) getArguments().getSerializable("catalog");
+        fid = getArguments().getString("fid");
+        one = getArguments().getString("one");
         rv_course_catalog.setLayoutManager(new LinearLayoutManager(view.getContext()));
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // A new adapter is set on every resume, rebuilding the list from the current static
-        // values.
+        // A new adapter is set on every resume, rebuilding the list from the arguments' values.
         rv_course_catalog.setAdapter(new CatalogFragmentAdapter(catalog, getContext(), fid, one));
     }
 

@@ -57,8 +57,8 @@ public class CatalogFragmentAdapter extends RecyclerView.Adapter<CatalogFragment
     @NonNull
     @Override            // 创建viewholder并且返回 这里会复用
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // With a null parent, the layout_ parameters on the item layout's root are not applied.
-        View inflate = LayoutInflater.from(context).inflate(R.layout.fragment_catalog_item, null, false);
+        // With the parent passed, the layout_ parameters on the item layout's root are applied.
+        View inflate = LayoutInflater.from(context).inflate(R.layout.fragment_catalog_item, parent, false);
         return new MyViewHolder(inflate);
     }
 
@@ -72,12 +72,14 @@ public class CatalogFragmentAdapter extends RecyclerView.Adapter<CatalogFragment
         final int id = bean.getId();
 
         // The tag holds the expansion state as "true" or "false". It is reset on every bind so a
-        // reused holder starts collapsed.
+        // reused holder starts collapsed, with its arrow turned back.
         holder.itemView.setTag("false");
+        holder.iv_more.clearAnimation();
 
-        // Type 1 rows hide the arrow and open CourseHomeActivity on click.
+        // Type 1 rows hide the arrow and the nested list and open CourseHomeActivity on click.
         if (bean.getType() == 1) {
             holder.iv_more.setVisibility(View.INVISIBLE);
+            holder.rv_catalog_chapter.setVisibility(View.GONE);
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -24,7 +24,8 @@ import com.dalsatec.exam.util.TextViewHtml;
  * label.
  */
 public class InfoFragment extends Fragment {
-    private static CourseDetailsBean.InfoBean info;
+    // Read in initView from the arguments that newInstance sets, so each instance keeps its own.
+    private CourseDetailsBean.InfoBean info;
     public Unbinder mUnBinder;
     View view;
     @BindView(R.id.tv_course_info)
@@ -50,11 +51,15 @@ public class InfoFragment extends Fragment {
      * here.
      */
     public static InfoFragment newInstance(CourseDetailsBean.InfoBean info) {
-        InfoFragment.info = info;
-        return new InfoFragment();
+        InfoFragment fragment = new InfoFragment();
+        Bundle args = new Bundle();
+        args.putSerializable("info", info);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     public void initView() {
+        info = (CourseDetailsBean.InfoBean) getArguments().getSerializable("info");
         tv_course_info.setText("" + info.getIntroduction());
 
         String certificate_sample = info.getCertificate_sample();

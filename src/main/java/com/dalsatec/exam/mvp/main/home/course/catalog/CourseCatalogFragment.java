@@ -25,10 +25,10 @@ public class CourseCatalogFragment extends Fragment implements CourseCatalogCont
     private CourseCatalogPresenter mPresenter;
     private HttpHelper httpHelper;
     /**
-     * These are static, so every instance reads the ids from the most recent newInstance call.
+     * Read in initView from the arguments that newInstance sets, so each instance keeps its own.
      */
-    private static String themeId;
-    private static String typeId;
+    private String themeId;
+    private String typeId;
     public Unbinder mUnBinder;
     View view;
 
@@ -44,12 +44,16 @@ public class CourseCatalogFragment extends Fragment implements CourseCatalogCont
 
     public static CourseCatalogFragment newInstance(String themeId, String typeId) {
         CourseCatalogFragment mInstance = new CourseCatalogFragment();
-        CourseCatalogFragment.typeId = typeId;
-        CourseCatalogFragment.themeId = themeId;
+        Bundle args = new Bundle();
+        args.putString("themeId", themeId);
+        args.putString("typeId", typeId);
+        mInstance.setArguments(args);
         return mInstance;
     }
 
     public void initView() {
+        themeId = getArguments().getString("themeId");
+        typeId = getArguments().getString("typeId");
         httpHelper = new HttpHelper();
         rv_course_catalog.setLayoutManager(new LinearLayoutManager(view.getContext()));
         mPresenter = new CourseCatalogPresenter(httpHelper);
@@ -66,6 +70,8 @@ public class CourseCatalogFragment extends Fragment implements CourseCatalogCont
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // Taking the adapter off ends its pending access check.
+        rv_course_catalog.setAdapter(null);
         // Clears the bound RecyclerView field; a second unbind would throw.
         mUnBinder.unbind();
         if (mPresenter != null) {

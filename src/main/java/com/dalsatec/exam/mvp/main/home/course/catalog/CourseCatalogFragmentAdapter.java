@@ -15,6 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.dalsatec.exam.R;
 import com.dalsatec.exam.api.HttpHelper;
 import com.dalsatec.exam.config.CommonConfig;
@@ -79,10 +80,12 @@ public class CourseCatalogFragmentAdapter extends RecyclerView.Adapter<CourseCat
         //步骤1：在此方法中获取数据源list中指定位置的子项
         final CourseBean.ListBean bean = list.get(position);
         ToolLog.i("图片路径获取", bean.getCourse_pic());
-        // A null or empty path skips the load; otherwise the path is appended to
-        // CommonConfig.IMG_URL_PATH.
+        // A null or empty path skips the load and clears what a recycled row showed; otherwise the
+        // path is appended to CommonConfig.IMG_URL_PATH.
         if (bean.getCourse_pic() != null && bean.getCourse_pic().length() > 0) {
             GlideUtil.loadImage(context.getContext(), CommonConfig.IMG_URL_PATH + bean.getCourse_pic(), holder.iv_myLike_course_item_icon);
+        } else {
+            Glide.with(context.getContext()).clear(holder.iv_myLike_course_item_icon);
         }
         holder.tv_myLike_course_item_chapter.setText(bean.getName());
         holder.tv_myLike_course_item_section.setHtmlText(bean.getIntroduction());
@@ -95,7 +98,7 @@ public class CourseCatalogFragmentAdapter extends RecyclerView.Adapter<CourseCat
                 if (bean.getIspublic() == 0) {//非公开课程，需登录并检查开通状况
                     if (CommonConfig.isLogin()) {//已登录
                         // 课程是否开通（检查课程开通状况）
-                        beans = list.get(position);
+                        beans = bean;
                         // The numeric id is sent as text, so 12 becomes "12".
                         mPresenter.isBindClass(bean.getId() + "");
                     } else {//未登录
@@ -166,6 +169,15 @@ public class CourseCatalogFragmentAdapter extends RecyclerView.Adapter<CourseCat
     @Override
     public void stateError() {
 
+    }
+
+    /**
+     * The fragment takes the adapter off when it is destroyed; a pending access check ends here.
+     */
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        mPresenter.detachView();
     }
 
     /**

@@ -222,7 +222,8 @@ public class CourseMainActivity extends BaseActivity implements CourseMainContra
         fragments.add(CoursePrpoFragment.newInstance(id));
         fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
-        transaction.add(R.id.fl_course_main, fragments.get(0));
+        // Replacing first takes out the fragments restored after a recreation.
+        transaction.replace(R.id.fl_course_main, fragments.get(0));
         transaction.add(R.id.fl_course_main, fragments.get(1));
         // Hide both first so that only the step tab is visible at start.
         hideFragments(transaction);

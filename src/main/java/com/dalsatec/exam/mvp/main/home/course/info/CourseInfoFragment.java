@@ -19,6 +19,7 @@ import com.dalsatec.exam.model.CourseInfoBean;
 import com.dalsatec.exam.util.TextViewHtml;
 import com.dalsatec.exam.util.ToolLog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -33,10 +34,9 @@ public class CourseInfoFragment extends Fragment implements CourseInfoContract.V
     View view;
 
     /**
-     * This field is static, so all instances share one value, and the latest newInstance call sets
-     * it.
+     * Read in initView from the arguments that newInstance sets, so each instance keeps its own.
      */
-    private static String themeId;
+    private String themeId;
     public Unbinder mUnBinder;
 
     private HttpHelper mHttpHelper;
@@ -54,11 +54,14 @@ public class CourseInfoFragment extends Fragment implements CourseInfoContract.V
 
     public static CourseInfoFragment newInstance(String id) {
         CourseInfoFragment fragment = new CourseInfoFragment();
-        themeId = id;
+        Bundle args = new Bundle();
+        args.putString("themeId", id);
+        fragment.setArguments(args);
         return fragment;
     }
 
     public void initView() {
+        themeId = getArguments().getString("themeId");
         // Each fragment creates its own HttpHelper and presenter.
         mHttpHelper = new HttpHelper();
         mPresenter = new CourseInfoPresenter(mHttpHelper);
@@ -107,6 +110,10 @@ public class CourseInfoFragment extends Fragment implements CourseInfoContract.V
         }
 
         List<CourseInfoBean.TeacherslistBean> teacherslist = courseInfoBean.getTeacherslist();
+        // A course without teachers may come without the list.
+        if (teacherslist == null) {
+            teacherslist = new ArrayList<>();
+        }
         // Each successful load replaces the adapter. Nested scrolling is off, so the list scrolls
         // with its parent.
         rv_course_info.setAdapter(new CourseTeacherFragmentAdapter(teacherslist, view.getContext()));

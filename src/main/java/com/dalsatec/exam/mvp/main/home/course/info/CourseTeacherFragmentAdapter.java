@@ -58,7 +58,8 @@ public class CourseTeacherFragmentAdapter extends RecyclerView.Adapter<CourseTea
 
         holder.tv_teacher_name.setText(data.getName());
 
-        String remark = data.getRemark();
+        // A teacher may come without a remark.
+        String remark = data.getRemark() == null ? "" : data.getRemark();
 
         // Removes newlines and opening p tags and turns each closing tag into two non-breaking
         // spaces, so paragraphs run on one line. For example, "<p>a</p><p>b</p>" becomes

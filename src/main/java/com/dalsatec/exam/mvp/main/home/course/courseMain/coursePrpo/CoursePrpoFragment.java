@@ -28,10 +28,9 @@ import java.util.List;
 public class CoursePrpoFragment extends Fragment implements CoursePrpoContract.View {
 
     /**
-     * Set by newInstance and static, so every instance shares it and the latest call decides the
-     * value.
+     * Read in initView from the arguments that newInstance sets, so each instance keeps its own.
      */
-    private static String classId;
+    private String classId;
     View         view;
     @BindView(R.id.cl_noDate)
     ConstraintLayout cl_noDate;
@@ -55,11 +54,15 @@ public class CoursePrpoFragment extends Fragment implements CoursePrpoContract.V
 
 
     public static CoursePrpoFragment newInstance(String param1) {
-        classId = param1;
-        return new CoursePrpoFragment();
+        CoursePrpoFragment fragment = new CoursePrpoFragment();
+        Bundle args = new Bundle();
+        args.putString("classId", param1);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     public void initView() {
+        classId = getArguments().getString("classId");
         httpHelper = new HttpHelper();
         rv_course_catalog.setLayoutManager(new LinearLayoutManager(view.getContext()));
         mPresenter = new CoursePrpoPresenter(httpHelper);

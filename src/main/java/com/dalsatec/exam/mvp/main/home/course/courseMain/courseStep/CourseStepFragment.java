@@ -25,11 +25,10 @@ public class CourseStepFragment extends Fragment implements CourseStepContract.V
 
 
     /**
-     * Both are set by newInstance and static, so all instances share them and the latest call
-     * wins.
+     * Read in initView from the arguments that newInstance sets, so each instance keeps its own.
      */
-    private static String classId;
-    private static String isPublic;
+    private String classId;
+    private String isPublic;
     View    view;
     public Unbinder mUnBinder;
     @BindView(R.id.tvh_course_step)
@@ -55,12 +54,17 @@ public class CourseStepFragment extends Fragment implements CourseStepContract.V
      * param1 becomes classId and param2 becomes isPublic, which is later sent as the request type.
      */
     public static CourseStepFragment newInstance(String param1, String param2) {
-        isPublic = param2;
-        classId = param1;
-        return new CourseStepFragment();
+        CourseStepFragment fragment = new CourseStepFragment();
+        Bundle args = new Bundle();
+        args.putString("classId", param1);
+        args.putString("isPublic", param2);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     public void initView() {
+        classId = getArguments().getString("classId");
+        isPublic = getArguments().getString("isPublic");
         httpHelper = new HttpHelper();
         mPresenter = new CourseStepPresenter(httpHelper);
         mPresenter.attachView(this);

@@ -1,12 +1,16 @@
 package com.dalsatec.exam.mvp.main.home.course.courseMain.courseTest;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
+import android.widget.FrameLayout;
 
 import com.dalsatec.exam.R;
 import com.dalsatec.exam.TestSupport;
+import com.dalsatec.exam.model.CoursePublicBean;
+import com.dalsatec.exam.mvp.main.home.course.courseMain.courseTest.exam.TestAnswerAdapter;
 import com.dalsatec.exam.mvp.main.home.course.courseMain.courseTest.exam2.TestAnswerTwoActivity;
 import com.dalsatec.exam.mvp.main.home.course.courseMain.courseTest.testResult.CourseTestResultActivity;
 import com.dalsatec.exam.server.ExamServer;
@@ -17,6 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Collections;
 
 import static com.dalsatec.exam.mvp.main.home.course.CourseTests.logIn;
 import static com.dalsatec.exam.mvp.main.home.course.CourseTests.row;
@@ -79,6 +86,30 @@ public class CourseTestActivityTest {
         CourseTestResultActivity result = TestSupport.next(quiz, CourseTestResultActivity.class);
         TestSupport.waitFor(() -> "1题".equals(text(result, R.id.tv_result_score)));
         assertEquals(1, server.store.all("course_results").get(0).get("correct").getAsInt());
+    }
+
+    @Test
+    public void nextBeforeTheQuestionsArriveWaits() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TestAnswerTwoActivity.class).putExtra("courseId", "2");
+        ActivityController<TestAnswerTwoActivity> controller = Robolectric.buildActivity(TestAnswerTwoActivity.class, intent).create();
+        controller.get().findViewById(R.id.btn_next).performClick();
+        controller.start().resume().visible();
+        RecyclerView pages = controller.get().findViewById(R.id.rv_answer);
+        TestSupport.waitFor(() -> pages.getAdapter() != null);
+        assertEquals("下一题", text(controller.get(), R.id.btn_next));
+    }
+
+    @Test
+    public void aCourseRowOpensItsRules() {
+        CoursePublicBean course = new CoursePublicBean();
+        course.setId(2);
+        Activity host = Robolectric.setupActivity(Activity.class);
+        TestAnswerAdapter adapter = new TestAnswerAdapter(Collections.singletonList(course), host);
+        TestAnswerAdapter.MyViewHolder holder = adapter.createViewHolder(new FrameLayout(host), 0);
+        adapter.bindViewHolder(holder, 0);
+        holder.itemView.findViewById(R.id.ll_recommend).performClick();
+        CourseTestActivity rules = TestSupport.next(host, CourseTestActivity.class);
+        TestSupport.waitFor(() -> "1.技能小测包含3道题，答对2道测试通过。".equals(text(rules, R.id.tv_course_test_num)));
     }
 
     /** The rules of course 2 as CourseMainActivity opens them, then the questions. */

@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 
 import com.dalsatec.exam.R;
 import com.dalsatec.exam.model.CoursePublicBean;
+import com.dalsatec.exam.mvp.main.home.course.courseMain.courseTest.CourseTestActivity;
 
 import java.util.List;
 
@@ -53,7 +54,7 @@ public class TestAnswerAdapter extends RecyclerView.Adapter<TestAnswerAdapter.My
         myViewHolder.ll_recommend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent courseIntent = new Intent();
+                Intent courseIntent = new Intent(context, CourseTestActivity.class);
                 // The id is sent as a string, so 42 becomes "42".
                 courseIntent.putExtra("id", "" + bean.getId());
                 context.startActivity(courseIntent);

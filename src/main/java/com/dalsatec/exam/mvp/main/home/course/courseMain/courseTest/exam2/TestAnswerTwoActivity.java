@@ -46,7 +46,8 @@ import okhttp3.RequestBody;
  */
 public class TestAnswerTwoActivity extends BaseActivity implements TestAnswerTwoContract.View, AnswerDialogFragment.OnItemPickerListener {
     private TestAnswerTwoPresenter mPresenter;
-    List<TestQuestionBean.SingleChoiceBean> allList;
+    // Empty until the questions arrive, so the buttons do nothing before that.
+    List<TestQuestionBean.SingleChoiceBean> allList = new ArrayList<>();
     /**
      * Keyed by question id, one entry per question. Static so other classes can read and fill in
      * answers; initView replaces it with a new map on each creation.
@@ -168,7 +169,7 @@ public class TestAnswerTwoActivity extends BaseActivity implements TestAnswerTwo
             }
             list.add(testClassBean);
         }
-        String json = listToJson(list, courseId);
+        String json = listToJson(list, paper_Id + "");
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         mPresenter.submitTestResult(body);
     }
