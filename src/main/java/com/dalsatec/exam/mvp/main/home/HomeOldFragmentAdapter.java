@@ -14,6 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.dalsatec.exam.R;
 import com.dalsatec.exam.config.CommonConfig;
 import com.dalsatec.exam.model.CoursePublicBean;
@@ -67,9 +68,12 @@ public class HomeOldFragmentAdapter extends RecyclerView.Adapter<HomeOldFragment
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         final CoursePublicBean coursePublicBean = list.get(position);
         String course_pic = coursePublicBean.getCourse_pic();
-        // course_pic must not be null; paths of zero or one character skip the image load.
+        // course_pic must not be null; paths of zero or one character skip the image load and
+        // clear what a recycled row showed.
         if (course_pic.length() > 1) {
             GlideUtil.loadImage(context, CommonConfig.IMG_URL_PATH+course_pic, holder.iv_recommend_icon );
+        } else {
+            Glide.with(context).clear(holder.iv_recommend_icon);
         }
 
         holder.tv_recommend_title.setText(coursePublicBean.getName());

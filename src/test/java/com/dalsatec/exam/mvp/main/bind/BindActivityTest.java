@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
+import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -94,7 +95,8 @@ public class BindActivityTest {
     public void aRecreatedScreenShowsOneTab() {
         BindActivity recreated = Robolectric.buildActivity(BindActivity.class).setup().recreate().get();
         shadowOf(Looper.getMainLooper()).idle();
-        List<Fragment> fragments = recreated.getSupportFragmentManager().getFragments();
+        List<Fragment> fragments = recreated.getSupportFragmentManager().getFragments().stream()
+                .filter(tab -> tab.getId() == R.id.fl_bind_fragment).collect(Collectors.toList());
         assertEquals(2, fragments.size());
         assertFalse(fragments.get(0).isHidden());
         assertTrue(fragments.get(1).isHidden());

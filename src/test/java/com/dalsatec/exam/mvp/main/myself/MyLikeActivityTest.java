@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
+import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -90,7 +91,8 @@ public class MyLikeActivityTest {
         mine.recreate();
         mine.get().findViewById(R.id.tv_myLike_madTreasure).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        List<Fragment> fragments = mine.get().getSupportFragmentManager().getFragments();
+        List<Fragment> fragments = mine.get().getSupportFragmentManager().getFragments().stream()
+                .filter(tab -> tab.getId() == R.id.fl_myLike).collect(Collectors.toList());
         assertEquals(2, fragments.size());
         assertTrue(fragments.get(0).isHidden());
         assertFalse(fragments.get(1).isHidden());

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.dalsatec.exam.R;
 import com.dalsatec.exam.config.CommonConfig;
 import com.dalsatec.exam.model.NurseryBean;
@@ -58,10 +59,12 @@ public class NurseryActivityAdapter extends RecyclerView.Adapter<NurseryActivity
         // RecyclerView passes a position from 0 to getItemCount() - 1.
         final NurseryBean nb = list.get(position);
         String image = nb.getImage();
-        // A null or empty image name skips the load. Otherwise the URL is IMG_URL_PATH followed by
-        // the name.
+        // A null or empty image name skips the load and clears what a recycled row showed.
+        // Otherwise the URL is IMG_URL_PATH followed by the name.
         if (image != null && image.length() > 0) {
             GlideUtil.loadImage(context, CommonConfig.IMG_URL_PATH + image, holder.iv_mab_item_icon);
+        } else {
+            Glide.with(context).clear(holder.iv_mab_item_icon);
         }
         holder.tv_mab_item_title.setText(nb.getTitle());
         holder.tv_mab_item_count.setText("浏览量：" + nb.getPage_view());

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.dalsatec.exam.R;
 import com.dalsatec.exam.config.CommonConfig;
 import com.dalsatec.exam.model.SearchMabBean;
@@ -66,9 +67,11 @@ public class SearchActivityAdapter extends RecyclerView.Adapter<SearchActivityAd
 		//显示图片
 		String image = searchMabBean.getImage();
 		// A null or empty image name skips the load, so no request is made for the bare
-		// CommonConfig.IMG_URL_PATH.
+		// CommonConfig.IMG_URL_PATH, and clears what a recycled row showed.
 		if(image != null && image.length() > 0){
 			GlideUtil.loadImage(context, CommonConfig.IMG_URL_PATH+image, holder.iv_mab_item_icon);
+		}else {
+			Glide.with(context).clear(holder.iv_mab_item_icon);
 		}
 		//显示标题
 		holder.tv_mab_item_title.setText(searchMabBean.getTitle());

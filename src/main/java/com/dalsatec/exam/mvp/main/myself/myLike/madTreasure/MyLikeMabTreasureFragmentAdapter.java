@@ -14,6 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.dalsatec.exam.R;
 import com.dalsatec.exam.config.CommonConfig;
 import com.dalsatec.exam.model.MabBean;
@@ -51,11 +52,13 @@ public class MyLikeMabTreasureFragmentAdapter extends RecyclerView.Adapter<MyLik
         final MabBean bean = list.get(position);
 
         String imagePath = bean.getImage();
-        // getImage must not be null. An empty path skips loading and leaves the ImageView as it
-        // was.
+        // getImage must not be null. An empty path skips loading and clears what a recycled row
+        // showed.
         if (imagePath.length() > 0){
             // The full URL is IMG_URL_PATH followed by the item's relative path.
             GlideUtil.loadImage(context,CommonConfig.IMG_URL_PATH+imagePath, holder.iv_mab_item_icon);
+        }else {
+            Glide.with(context).clear(holder.iv_mab_item_icon);
         }
         holder.tv_mab_item_title.setText(bean.getTitle());
         String dateTime = DateTimeUtil.getStringTimeToTimestamp(bean.getAdd_date());

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.dalsatec.exam.R;
 import com.dalsatec.exam.config.CommonConfig;
 import com.dalsatec.exam.model.CourseLikeBean;
@@ -70,11 +71,13 @@ public class MyLikeMicroCourseFragmentAdapter extends RecyclerView.Adapter<MyLik
     public void onBindViewHolder(@NonNull MyViewHolder viewHolder, int i) {
         final CourseLikeBean bean = list.get(i);
 
-        // The picture path must not be null. An empty path skips the load; otherwise it is
-        // appended to IMG_URL_PATH.
+        // The picture path must not be null. An empty path skips the load and clears what a
+        // recycled row showed; otherwise it is appended to IMG_URL_PATH.
         final String pIcon = bean.getCourse_pic();
         if(pIcon.length()>0)
             GlideUtil.loadImage(context, CommonConfig.IMG_URL_PATH+pIcon,viewHolder.iv_myLike_course_item_icon);
+        else
+            Glide.with(context).clear(viewHolder.iv_myLike_course_item_icon);
 
         viewHolder.tv_myLike_course_item_chapter.setText(bean.getName());
         viewHolder.tv_myLike_course_item_section.setHtmlText(bean.getIntroduction());

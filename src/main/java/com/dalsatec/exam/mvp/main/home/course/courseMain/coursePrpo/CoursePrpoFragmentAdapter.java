@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.dalsatec.exam.R;
 import com.dalsatec.exam.config.CommonConfig;
 import com.dalsatec.exam.model.PrpoBean;
@@ -49,12 +50,12 @@ public class CoursePrpoFragmentAdapter extends RecyclerView.Adapter<CoursePrpoFr
         String path = prpoBean.getImage();
         ToolLog.i("图片路径获取", path);
         // An image is requested only for a non-null, non-empty path, which is appended to
-        // CommonConfig.IMG_URL_PATH.
-        if (path != null) {
-            if (path.length() > 0) {
-                GlideUtil.loadImage(context, CommonConfig.IMG_URL_PATH + path,
-                                    holder.iv_mab_item_icon);
-            }
+        // CommonConfig.IMG_URL_PATH; else what a recycled row showed is cleared.
+        if (path != null && path.length() > 0) {
+            GlideUtil.loadImage(context, CommonConfig.IMG_URL_PATH + path,
+                                holder.iv_mab_item_icon);
+        } else {
+            Glide.with(context).clear(holder.iv_mab_item_icon);
         }
 
         holder.tv_mab_item_title.setText(prpoBean.getName());
