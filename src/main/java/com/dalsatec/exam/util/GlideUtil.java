@@ -9,7 +9,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.dalsatec.exam.R;
 
 /**
- *      Image loading with Glide: plain, circle-cropped avatar and teacher photo.
+ *      Image loading with Glide: plain, circle-cropped avatar and teacher photo; clearing a view.
  */
 public class GlideUtil {
 
@@ -19,6 +19,16 @@ public class GlideUtil {
 	public static void loadImage(Context context, String url, ImageView imageView) {
 		if (canLoad(context, imageView)) {
 			Glide.with(context).load(url).into(imageView);
+		}
+	}
+
+	/**
+	 * 清除图片: cancels a load still running for the view and empties it, as for a recycled row
+	 * without a picture.
+	 */
+	public static void clearImage(Context context, ImageView imageView) {
+		if (canLoad(context, imageView)) {
+			Glide.with(context).clear(imageView);
 		}
 	}
 

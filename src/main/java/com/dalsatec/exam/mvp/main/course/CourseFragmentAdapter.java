@@ -13,7 +13,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.Glide;
 import com.dalsatec.exam.R;
 import com.dalsatec.exam.config.CommonConfig;
 import com.dalsatec.exam.model.CourseCatalogBean;
@@ -52,7 +51,7 @@ public class CourseFragmentAdapter extends RecyclerView.Adapter<CourseFragmentAd
         if (cover != null && cover.length() > 0) {
             GlideUtil.loadImage(context, CommonConfig.IMG_URL_PATH + cover, holder.iv_course_icon);
         } else {
-            Glide.with(context).clear(holder.iv_course_icon);
+            GlideUtil.clearImage(context, holder.iv_course_icon);
         }
         holder.tv_course_content.setText(courseCatalogBean.getName());
         holder.itemView.setOnClickListener(new View.OnClickListener() {

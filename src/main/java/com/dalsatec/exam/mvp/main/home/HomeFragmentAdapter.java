@@ -13,7 +13,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.Glide;
 import com.dalsatec.exam.R;
 import com.dalsatec.exam.config.CommonConfig;
 import com.dalsatec.exam.model.CoursePublicBean;
@@ -53,7 +52,7 @@ public class HomeFragmentAdapter extends RecyclerView.Adapter<HomeFragmentAdapte
         if (img.length()>1){
             GlideUtil.loadImage(context, CommonConfig.IMG_URL_PATH+img,myViewHolder.iv_course_icon);
         }else {
-            Glide.with(context).clear(myViewHolder.iv_course_icon);
+            GlideUtil.clearImage(context, myViewHolder.iv_course_icon);
         }
 
         myViewHolder.tv_course_content.setText(coursePublicBean.getName());

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.Glide;
 import com.dalsatec.exam.R;
 import com.dalsatec.exam.config.CommonConfig;
 import com.dalsatec.exam.model.CoursePublicBean;
@@ -73,7 +72,7 @@ public class HomeOldFragmentAdapter extends RecyclerView.Adapter<HomeOldFragment
         if (course_pic.length() > 1) {
             GlideUtil.loadImage(context, CommonConfig.IMG_URL_PATH+course_pic, holder.iv_recommend_icon );
         } else {
-            Glide.with(context).clear(holder.iv_recommend_icon);
+            GlideUtil.clearImage(context, holder.iv_recommend_icon);
         }
 
         holder.tv_recommend_title.setText(coursePublicBean.getName());

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.Glide;
 import com.dalsatec.exam.R;
 import com.dalsatec.exam.config.CommonConfig;
 import com.dalsatec.exam.model.NurseryBean;
@@ -64,7 +63,7 @@ public class NurseryActivityAdapter extends RecyclerView.Adapter<NurseryActivity
         if (image != null && image.length() > 0) {
             GlideUtil.loadImage(context, CommonConfig.IMG_URL_PATH + image, holder.iv_mab_item_icon);
         } else {
-            Glide.with(context).clear(holder.iv_mab_item_icon);
+            GlideUtil.clearImage(context, holder.iv_mab_item_icon);
         }
         holder.tv_mab_item_title.setText(nb.getTitle());
         holder.tv_mab_item_count.setText("浏览量：" + nb.getPage_view());

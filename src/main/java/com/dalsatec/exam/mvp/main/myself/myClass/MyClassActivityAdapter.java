@@ -13,7 +13,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.Glide;
 import com.dalsatec.exam.R;
 import com.dalsatec.exam.config.CommonConfig;
 import com.dalsatec.exam.model.MyClassBean;
@@ -61,7 +60,7 @@ public class MyClassActivityAdapter extends RecyclerView.Adapter<MyClassActivity
             // + "a.png".
             GlideUtil.loadImage(context,CommonConfig.IMG_URL_PATH + previewPath,holder.iv_myLike_course_item_icon);
         }else {
-            Glide.with(context).clear(holder.iv_myLike_course_item_icon);
+            GlideUtil.clearImage(context, holder.iv_myLike_course_item_icon);
         }
 
         // 标题

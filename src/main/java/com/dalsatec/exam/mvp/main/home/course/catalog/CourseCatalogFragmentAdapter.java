@@ -15,7 +15,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.Glide;
 import com.dalsatec.exam.R;
 import com.dalsatec.exam.api.HttpHelper;
 import com.dalsatec.exam.config.CommonConfig;
@@ -85,7 +84,7 @@ public class CourseCatalogFragmentAdapter extends RecyclerView.Adapter<CourseCat
         if (bean.getCourse_pic() != null && bean.getCourse_pic().length() > 0) {
             GlideUtil.loadImage(context.getContext(), CommonConfig.IMG_URL_PATH + bean.getCourse_pic(), holder.iv_myLike_course_item_icon);
         } else {
-            Glide.with(context.getContext()).clear(holder.iv_myLike_course_item_icon);
+            GlideUtil.clearImage(context.getContext(), holder.iv_myLike_course_item_icon);
         }
         holder.tv_myLike_course_item_chapter.setText(bean.getName());
         holder.tv_myLike_course_item_section.setHtmlText(bean.getIntroduction());

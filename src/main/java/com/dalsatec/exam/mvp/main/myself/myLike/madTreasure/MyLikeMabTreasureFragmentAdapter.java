@@ -14,7 +14,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.Glide;
 import com.dalsatec.exam.R;
 import com.dalsatec.exam.config.CommonConfig;
 import com.dalsatec.exam.model.MabBean;
@@ -58,7 +57,7 @@ public class MyLikeMabTreasureFragmentAdapter extends RecyclerView.Adapter<MyLik
             // The full URL is IMG_URL_PATH followed by the item's relative path.
             GlideUtil.loadImage(context,CommonConfig.IMG_URL_PATH+imagePath, holder.iv_mab_item_icon);
         }else {
-            Glide.with(context).clear(holder.iv_mab_item_icon);
+            GlideUtil.clearImage(context, holder.iv_mab_item_icon);
         }
         holder.tv_mab_item_title.setText(bean.getTitle());
         String dateTime = DateTimeUtil.getStringTimeToTimestamp(bean.getAdd_date());

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.Glide;
 import com.dalsatec.exam.R;
 import com.dalsatec.exam.config.CommonConfig;
 import com.dalsatec.exam.model.CourseLikeBean;
@@ -77,7 +76,7 @@ public class MyLikeMicroCourseFragmentAdapter extends RecyclerView.Adapter<MyLik
         if(pIcon.length()>0)
             GlideUtil.loadImage(context, CommonConfig.IMG_URL_PATH+pIcon,viewHolder.iv_myLike_course_item_icon);
         else
-            Glide.with(context).clear(viewHolder.iv_myLike_course_item_icon);
+            GlideUtil.clearImage(context, viewHolder.iv_myLike_course_item_icon);
 
         viewHolder.tv_myLike_course_item_chapter.setText(bean.getName());
         viewHolder.tv_myLike_course_item_section.setHtmlText(bean.getIntroduction());

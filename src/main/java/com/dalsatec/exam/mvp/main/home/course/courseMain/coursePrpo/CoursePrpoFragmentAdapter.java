@@ -12,7 +12,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.Glide;
 import com.dalsatec.exam.R;
 import com.dalsatec.exam.config.CommonConfig;
 import com.dalsatec.exam.model.PrpoBean;
@@ -55,7 +54,7 @@ public class CoursePrpoFragmentAdapter extends RecyclerView.Adapter<CoursePrpoFr
             GlideUtil.loadImage(context, CommonConfig.IMG_URL_PATH + path,
                                 holder.iv_mab_item_icon);
         } else {
-            Glide.with(context).clear(holder.iv_mab_item_icon);
+            GlideUtil.clearImage(context, holder.iv_mab_item_icon);
         }
 
         holder.tv_mab_item_title.setText(prpoBean.getName());
