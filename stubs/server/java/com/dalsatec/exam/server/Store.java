@@ -96,7 +96,7 @@ public class Store {
     }
 
     /** Makes a new SMS code of a kind for the phone, in place of the one sent before, and keeps it. */
-    public String issueCode(String phone, String kind) {
+    public void issueCode(String phone, String kind) {
         for (JsonObject row : where("codes", "phone", phone)) {
             if (row.get("kind").getAsString().equals(kind)) remove("codes", row);
         }
@@ -107,7 +107,6 @@ public class Store {
         insert("codes", row);
         // No SMS is sent: the message is printed on the stand-in's console instead.
         System.out.println("SMS to " + phone + ": your code is " + row.get("code").getAsString());
-        return row.get("code").getAsString();
     }
 
     /** Checks the code of that kind sent to the phone; a code that is used up is dropped. */

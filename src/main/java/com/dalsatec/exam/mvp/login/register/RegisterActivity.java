@@ -54,7 +54,6 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.V
     private RegisterPresenter mPresenter;
     private Handler handler;
     static int timeCount = 60;//定义时间。
-    private String code;
 
     @Override
     protected int getLayout() {
@@ -120,7 +119,7 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.V
             return;
         }
         // The typed code goes to the server, which checks it against the code it sent to this phone.
-        code = et_register_code.getText().toString();
+        String code = et_register_code.getText().toString();
         if (code.isEmpty()) {
             ToastUtils.showShort("验证码输入错误！");
         } else {

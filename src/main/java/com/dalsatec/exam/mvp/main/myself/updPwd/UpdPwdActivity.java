@@ -36,7 +36,7 @@ public class UpdPwdActivity extends BaseActivity implements UpdPwdContract.View 
 
     private UpdPwdPresenter mPresenter;
     private String phone;
-    private String uuid, code = "", checkCode;
+    private String uuid, checkCode;
     private Handler handler;
     private ScheduledExecutorService scheduledThreadPool;
     static int timeCount = 60;    //倒计时时长
@@ -119,7 +119,7 @@ public class UpdPwdActivity extends BaseActivity implements UpdPwdContract.View 
     @OnClick({R.id.btn_updPwd_next})
     public void submitClick(View view) {
         // The typed code goes on with the new password to the server, which checks it.
-        code = et_updPwd_messageCode.getText().toString();
+        String code = et_updPwd_messageCode.getText().toString();
         if (!code.trim().equals("")) {
             Utils.finishThis(this);
             Intent intent1 = new Intent(this, UpdPwdNewActivity.class);

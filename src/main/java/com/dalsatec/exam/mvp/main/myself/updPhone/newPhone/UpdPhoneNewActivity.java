@@ -114,15 +114,12 @@ public class UpdPhoneNewActivity extends BaseActivity implements UpdPhoneNewCont
     };
 
 
-
-    private String code = "";
-
     /** 提交 */
     @OnClick(R.id.btn_updNewPhone_next)
     public void submitClick(View v){
         if (CheckNumber.isMobileNO(et_updNewPhone_newPhone.getText().toString())) {
             // The typed code goes to the server, which checks it against the code it sent.
-            code = et_updNewPhone_messageCode.getText().toString();
+            String code = et_updNewPhone_messageCode.getText().toString();
             if (!code.isEmpty()){
                 ToolLog.e("修改手机号","UUID" + sp.get("uuid",0).toString());
                 mPresenter.checkNewPhone(sp.get("uuid",0).toString(),code,et_updNewPhone_newPhone.getText().toString());
