@@ -112,7 +112,7 @@ public class CourseMainActivity extends BaseActivity implements CourseMainContra
         imgUrl = intent.getStringExtra("imgUrl");
         content = intent.getStringExtra("content");
         ToolLog.e("课程详情页接收数据", "id:"+id+",isPublic"+isPublic+",title:"+title);
-        initTitle(title, false);
+        initTitle(title);
         tv_course_title.setText(title);
         tv_course_subheading.setVisibility(View.GONE);
         tvh_course_home.setText(content);

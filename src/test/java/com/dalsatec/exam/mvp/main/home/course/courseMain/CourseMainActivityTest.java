@@ -84,7 +84,10 @@ public class CourseMainActivityTest {
     private static Menu popupAfterMore(CourseMainActivity activity, String likeTitle) {
         Menu menu = ((PopupMenu) ReflectionHelpers.getField(activity, "popup")).getMenu();
         MenuItem before = menu.findItem(R.id.like);
-        activity.findViewById(R.id.iv_title_right).performClick();
+        View more = activity.findViewById(R.id.iv_title_right);
+        assertEquals(View.VISIBLE, more.getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_title_left).getVisibility());
+        more.performClick();
         TestSupport.waitFor(() -> menu.findItem(R.id.like) != before);
         assertEquals(likeTitle, menu.findItem(R.id.like).getTitle().toString());
         return menu;
