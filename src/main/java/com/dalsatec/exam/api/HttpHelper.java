@@ -83,51 +83,51 @@ public class HttpHelper {
     }
 
     //注册
-    public Flowable<HttpResponse<NullBean>> register(String checkcode, String mobile, String password) {
-        return pmpApiService.register(checkcode, mobile, password);
+    public Flowable<HttpResponse<NullBean>> register(String code, String password, String phone) {
+        return pmpApiService.register(code, password, phone);
     }
 
     //密码登录
-    public Flowable<HttpResponse<PwdLoginBean>> pwdPhoneLogin(String mobile, String password) {
+    public Flowable<HttpResponse<PwdLoginBean>> pwdPhoneLogin(String password, String phone) {
         // The third argument is always "2" here, so callers of this method cannot choose it. Use
-        // pwdLogin for the variant that takes an area id instead.
-        return pmpApiService.pwdPhoneLogin(mobile, password, "2");
+        // pwdLogin for the variant that takes the sign instead.
+        return pmpApiService.pwdPhoneLogin(password, phone, "2");
     }
 
     //验证码登录
-    public Flowable<HttpResponse<CodeLoginBean>> codeLogin(int areaid, String phone, int loginway) {
-        return pmpApiService.codeLogin(areaid, phone, loginway);
+    public Flowable<HttpResponse<CodeLoginBean>> codeLogin(int sign, String phone, int code) {
+        return pmpApiService.codeLogin(sign, phone, code);
     }
 
     //密码登录
-    public Flowable<HttpResponse<PwdLoginBean>> pwdLogin(int areaid, String areaTel, String password) {
-        return pmpApiService.pwdLogin(areaid, areaTel, password);
+    public Flowable<HttpResponse<PwdLoginBean>> pwdLogin(int sign, String idCard, String password) {
+        return pmpApiService.pwdLogin(sign, idCard, password);
     }
 
     //修改密码 获取验证码
-    public Flowable<HttpResponse<LoginCodeBean>> getUpdPhoneCode(String mobile) {
-        return pmpApiService.getUpdPhoneCode(mobile);
+    public Flowable<HttpResponse<LoginCodeBean>> getUpdPhoneCode(String uuid) {
+        return pmpApiService.getUpdPhoneCode(uuid);
     }
 
     //修改密码 核对验证码
-    public Flowable<HttpResponse<NullBean>> checkPhone(String checkcode, String mobile) {
-        return pmpApiService.checkPhone(checkcode, mobile);
+    public Flowable<HttpResponse<NullBean>> checkPhone(String uuid, String code) {
+        return pmpApiService.checkPhone(uuid, code);
     }
 
     //修改手机号 获取验证码
-    public Flowable<HttpResponse<LoginCodeBean>> getUpdNewPhoneCode(String secret, String pwd, String type) {
-        // The secret and pwd values are forwarded as given, along with the type string.
-        return pmpApiService.getUpdNewPhoneCode(secret, pwd, type);
+    public Flowable<HttpResponse<LoginCodeBean>> getUpdNewPhoneCode(String uuid, String code, String phone) {
+        // The uuid and code values are forwarded as given, along with the new phone.
+        return pmpApiService.getUpdNewPhoneCode(uuid, code, phone);
     }
 
     //修改手机号 核对验证码
-    public Flowable<HttpResponse<NullBean>> checkNewPhone(String secret, String mobile, String checkcode) {
-        return pmpApiService.checkNewPhone(secret, mobile, checkcode);
+    public Flowable<HttpResponse<NullBean>> checkNewPhone(String uuid, String code, String phone) {
+        return pmpApiService.checkNewPhone(uuid, code, phone);
     }
 
     //修改密码
-    public Flowable<HttpResponse<NullBean>> changePassword(String oldpwd, String newpwd, String checkcode) {
-        return pmpApiService.changePassword(oldpwd, newpwd, checkcode);
+    public Flowable<HttpResponse<NullBean>> changePassword(String uuid, String code, String password) {
+        return pmpApiService.changePassword(uuid, code, password);
     }
 
     //考试成绩
@@ -158,15 +158,15 @@ public class HttpHelper {
     }
 
     //修改用户信息
-    public Flowable<HttpResponse<NullBean>> updUserInfo(String fullName, String gender, String dateOfBirth, String mailBox, String contactAddress, String headFid) {
+    public Flowable<HttpResponse<NullBean>> updUserInfo(String uuid, String trainName, String address, String sex, String phone, String idPhoto) {
         // All six values are Strings passed by position. Swapping two of them still compiles, so
         // keep the order in step with the service declaration.
-        return pmpApiService.updUserInfo(fullName, gender, dateOfBirth, mailBox, contactAddress, headFid);
+        return pmpApiService.updUserInfo(uuid, trainName, address, sex, phone, idPhoto);
     }
 
     //实名信息
-    public Flowable<HttpResponse<NullBean>> updUserIdCard(String identification, String idCardName, String idCardFid) {
-        return pmpApiService.updUserIdCard(identification, idCardName, idCardFid);
+    public Flowable<HttpResponse<NullBean>> updUserIdCard(String uuid, String trainName, String idCard) {
+        return pmpApiService.updUserIdCard(uuid, trainName, idCard);
     }
 
     //专题
@@ -175,18 +175,18 @@ public class HttpHelper {
     }
 
     //专题
-    public Flowable<HttpResponse<List<ChapterBean>>> getChapterByTheme(String kindId) {
-        return pmpApiService.getChapterByTheme(kindId);
+    public Flowable<HttpResponse<List<ChapterBean>>> getChapterByTheme(String themeId) {
+        return pmpApiService.getChapterByTheme(themeId);
     }
 
     //托育机构
-    public Flowable<HttpResponse<List<NurseryBean>>> getNurseryList(String code) {
-        return pmpApiService.getNurseryList(code);
+    public Flowable<HttpResponse<List<NurseryBean>>> getNurseryList(String chapterId) {
+        return pmpApiService.getNurseryList(chapterId);
     }
 
     //认读卡
-    public Flowable<HttpResponse<ReadBean>> getReadFid(String readNum) {
-        return pmpApiService.getReadFid(readNum);
+    public Flowable<HttpResponse<ReadBean>> getReadFid(String id) {
+        return pmpApiService.getReadFid(id);
     }
 
     //主题馆首页
@@ -195,15 +195,15 @@ public class HttpHelper {
     }
 
     //首页轮播图
-    public Flowable<HttpResponse<List<BannerBean>>> getBannerImage(String channelId) {
-        return pmpApiService.getBannerImage(channelId);
+    public Flowable<HttpResponse<List<BannerBean>>> getBannerImage(String orgId) {
+        return pmpApiService.getBannerImage(orgId);
     }
 
     //首页轮播图
-    public Flowable<HttpResponse<BannerId0Bean>> getBannerImageId0(String channelId) {
-        // Same channel argument as getBannerImage, but the response is a single BannerId0Bean
+    public Flowable<HttpResponse<BannerId0Bean>> getBannerImageId0(String orgId) {
+        // Same org argument as getBannerImage, but the response is a single BannerId0Bean
         // rather than a list.
-        return pmpApiService.getBannerImageId0(channelId);
+        return pmpApiService.getBannerImageId0(orgId);
     }
 
     //首页公开课
@@ -219,13 +219,13 @@ public class HttpHelper {
     }
 
     //MAB简介
-    public Flowable<HttpResponse<CourseInfoBean>> getSummary(String courseId) {
-        return pmpApiService.getSummary(courseId);
+    public Flowable<HttpResponse<CourseInfoBean>> getSummary(String themeId) {
+        return pmpApiService.getSummary(themeId);
     }
 
     //课程节列表
-    public Flowable<HttpResponse<StepBean>> getCourseStep(String chapterId, String courseId) {
-        return pmpApiService.getCourseStep(chapterId, courseId);
+    public Flowable<HttpResponse<StepBean>> getCourseStep(String courseId, String isPublic) {
+        return pmpApiService.getCourseStep(courseId, isPublic);
     }
 
     //教材PRPO
@@ -239,22 +239,22 @@ public class HttpHelper {
     }
 
     //课程测试
-    public Flowable<HttpResponse<CourseTestInfoBean>> getCourseTestNew(String courseId, String sectionid) {
-        // This takes a section id in addition to the course id, and the response type is the same
+    public Flowable<HttpResponse<CourseTestInfoBean>> getCourseTestNew(String courseId, String courseType) {
+        // This takes a course type in addition to the course id, and the response type is the same
         // as getCourseTest.
-        return pmpApiService.getCourseTestNew(courseId, sectionid);
+        return pmpApiService.getCourseTestNew(courseId, courseType);
     }
 
     //获取题目
-    public Flowable<HttpResponse<TestQuestionBean>> getTestQuestion(String examRuleId) {
-        return pmpApiService.getTestQuestion(examRuleId);
+    public Flowable<HttpResponse<TestQuestionBean>> getTestQuestion(String courseId) {
+        return pmpApiService.getTestQuestion(courseId);
     }
 
     //获取题目
-    public Flowable<HttpResponse<TestQuestionBean>> getTestQuestionNew(String courseid, String index) {
-        // This takes a course id and an index rather than an exam rule id, and the response type
-        // is the same as getTestQuestion.
-        return pmpApiService.getTestQuestionNew(courseid, index);
+    public Flowable<HttpResponse<TestQuestionBean>> getTestQuestionNew(String courseId, String courseType) {
+        // This takes a course type in addition to the course id, and the response type is the same
+        // as getTestQuestion.
+        return pmpApiService.getTestQuestionNew(courseId, courseType);
     }
 
     //提交测试结果
@@ -265,8 +265,8 @@ public class HttpHelper {
     }
 
     //课程测试解析
-    public Flowable<HttpResponse<CorrectBean>> getCorrect(String courseTestId) {
-        return pmpApiService.getCorrect(courseTestId);
+    public Flowable<HttpResponse<CorrectBean>> getCorrect(String paperId) {
+        return pmpApiService.getCorrect(paperId);
     }
 
     //获取考试列表
@@ -275,13 +275,13 @@ public class HttpHelper {
     }
 
     //考试规则
-    public Flowable<HttpResponse<ExamRuleBean>> getExamRule(String rule) {
-        return pmpApiService.getExamRule(rule);
+    public Flowable<HttpResponse<ExamRuleBean>> getExamRule(String paperId) {
+        return pmpApiService.getExamRule(paperId);
     }
 
     //重新考试
-    public Flowable<HttpResponse<NullBean>> retryExam(String flag, String sign, String paperId) {
-        return pmpApiService.retryExam(flag, sign, paperId);
+    public Flowable<HttpResponse<NullBean>> retryExam(String paperId, String orgId, String uuid) {
+        return pmpApiService.retryExam(paperId, orgId, uuid);
     }
 
     //上传用户照片
@@ -327,47 +327,43 @@ public class HttpHelper {
     }
 
     //托育机构
-    public Flowable<HttpResponse<UserOrg>> getMechanismInfo(String orgId) {
-        return pmpApiService.getMechanismInfo(orgId);
+    public Flowable<HttpResponse<UserOrg>> getMechanismInfo(String code) {
+        return pmpApiService.getMechanismInfo(code);
     }
 
-    public Flowable<HttpResponse<MechanismBean>> addMechanism(String orgId) {
-        return pmpApiService.addMechanism(orgId);
-    }
-
-    /**
-     * Both ids are forwarded by position, orgId first and then userId.
-     */
-    public Flowable<HttpResponse<NullBean>> removeMechanism(String orgId, String userId) {
-        return pmpApiService.removeMechanism(orgId, userId);
-    }
-
-    public Flowable<HttpResponse<IsLikeBean>> isLikeMab(String type) {
-        return pmpApiService.isLikeMab(type);
-    }
-
-    public Flowable<HttpResponse<NullBean>> likeMab(String type) {
-        return pmpApiService.likeMab(type);
-    }
-
-    public Flowable<HttpResponse<NullBean>> delLikeMab(String type) {
-        return pmpApiService.delLikeMab(type);
-    }
-
-    public Flowable<HttpResponse<IsLikeBean>> isLikeCourse(String changsheId) {
-        return pmpApiService.isLikeCourse(changsheId);
-    }
-
-    public Flowable<HttpResponse<NullBean>> likeCourse(String changsheId, String kind) {
-        return pmpApiService.likeCourse(changsheId, kind);
+    public Flowable<HttpResponse<MechanismBean>> addMechanism(String code) {
+        return pmpApiService.addMechanism(code);
     }
 
     /**
-     * The argument order here (index, then changsheId) differs from likeCourse (changsheId, then
-     * kind). Keep each call matched to its own service method.
+     * Both ids are forwarded by position, uuid first and then orgId.
      */
-    public Flowable<HttpResponse<NullBean>> delLikeCourse(String index, String changsheId) {
-        return pmpApiService.delLikeCourse(index, changsheId);
+    public Flowable<HttpResponse<NullBean>> removeMechanism(String uuid, String orgId) {
+        return pmpApiService.removeMechanism(uuid, orgId);
+    }
+
+    public Flowable<HttpResponse<IsLikeBean>> isLikeMab(String mabId) {
+        return pmpApiService.isLikeMab(mabId);
+    }
+
+    public Flowable<HttpResponse<NullBean>> likeMab(String mabId) {
+        return pmpApiService.likeMab(mabId);
+    }
+
+    public Flowable<HttpResponse<NullBean>> delLikeMab(String mabId) {
+        return pmpApiService.delLikeMab(mabId);
+    }
+
+    public Flowable<HttpResponse<IsLikeBean>> isLikeCourse(String courseId) {
+        return pmpApiService.isLikeCourse(courseId);
+    }
+
+    public Flowable<HttpResponse<NullBean>> likeCourse(String uuid, String courseId) {
+        return pmpApiService.likeCourse(uuid, courseId);
+    }
+
+    public Flowable<HttpResponse<NullBean>> delLikeCourse(String uuid, String courseId) {
+        return pmpApiService.delLikeCourse(uuid, courseId);
     }
 
     public Flowable<HttpResponse<List<MabBean>>> getMab(String userId) {
@@ -382,12 +378,12 @@ public class HttpHelper {
         return pmpApiService.getMyClass(userId);
     }
 
-    public Flowable<HttpResponse<NullBean>> isBindClass(String index) {
-        return pmpApiService.isBindClass(index);
+    public Flowable<HttpResponse<NullBean>> isBindClass(String courseId) {
+        return pmpApiService.isBindClass(courseId);
     }
 
-    public Flowable<HttpResponse<NullBean>> addFeedback(String index, String idCardName) {
-        return pmpApiService.addFeedback(index, idCardName);
+    public Flowable<HttpResponse<NullBean>> addFeedback(String type, String content) {
+        return pmpApiService.addFeedback(type, content);
     }
 
     public Flowable<HttpResponse<List<SearchMabBean>>> searchMab(String infoTitle) {
@@ -402,32 +398,32 @@ public class HttpHelper {
         return pmpApiService.getFinishExam();
     }
 
-    public Flowable<HttpResponse<UploadIdCardBean>> uploadIdCard(File idCard, String signImg) {
+    public Flowable<HttpResponse<UploadIdCardBean>> uploadIdCard(File idCard, String side) {
         // The ID card image follows the same multipart pattern, and the file must still be present
         // when the request is written.
         RequestBody imgBody = RequestBody.create(MediaType.parse("multipart/form-data"), idCard);
         MultipartBody.Part headPart = MultipartBody.Part.createFormData("file", idCard.getName(), imgBody);
-        // signImg is sent as a separate argument next to the file part, not inside the multipart
+        // side is sent as a separate argument next to the file part, not inside the multipart
         // part built above.
-        return pmpApiService.uploadIdCard(headPart, signImg);
+        return pmpApiService.uploadIdCard(headPart, side);
     }
 
-    public Flowable<HttpResponse<NullBean>> identity(String index, String idCard, String idCardName, String signImg, String idCardFid) {
+    public Flowable<HttpResponse<NullBean>> identity(String uuid, String idCard, String idCardBack, String idCardFront, String trainName) {
         // Five String arguments are forwarded by position. A swapped pair compiles silently and
         // sends wrong fields.
-        return pmpApiService.identity(index, idCard, idCardName, signImg, idCardFid);
+        return pmpApiService.identity(uuid, idCard, idCardBack, idCardFront, trainName);
     }
 
     public Flowable<HttpResponse<LoginCodeBean>> getUpdPhoneCodeNew(String mobile) {
         return pmpApiService.getUpdPhoneCodeNew(mobile);
     }
 
-    public Flowable<HttpResponse<NullBean>> checkCodeNew(String mobile, String phone) {
-        return pmpApiService.checkCodeNew(mobile, phone);
+    public Flowable<HttpResponse<NullBean>> checkCodeNew(String phone, String code) {
+        return pmpApiService.checkCodeNew(phone, code);
     }
 
-    public Flowable<HttpResponse<NullBean>> changePasswordNew(String mobile, String phone, String newpwd) {
-        return pmpApiService.changePasswordNew(mobile, phone, newpwd);
+    public Flowable<HttpResponse<NullBean>> changePasswordNew(String id, String isPassword, String password) {
+        return pmpApiService.changePasswordNew(id, isPassword, password);
     }
 
     public Flowable<HttpResponse<List<CourseCatalogBean>>> getCourseCatalog() {
@@ -442,11 +438,11 @@ public class HttpHelper {
         return pmpApiService.getCourseDetails(courseId);
     }
 
-    public Flowable<HttpResponse<OpenBean>> getCourseIsOpen(String userId) {
-        return pmpApiService.getCourseIsOpen(userId);
+    public Flowable<HttpResponse<OpenBean>> getCourseIsOpen(String courseId) {
+        return pmpApiService.getCourseIsOpen(courseId);
     }
 
-    public Flowable<HttpResponse<VersionBean>> getVersion(String version) {
-        return pmpApiService.getVersion(version);
+    public Flowable<HttpResponse<VersionBean>> getVersion(String type) {
+        return pmpApiService.getVersion(type);
     }
 }

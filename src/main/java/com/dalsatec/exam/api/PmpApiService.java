@@ -137,7 +137,7 @@ public interface PmpApiService {
      * 机构配置信息
      */
     @GET("orgs/getByCode/{id}")
-    Flowable<HttpResponse<UserOrg>> getMechanismInfo(@Path("id") String fid);
+    Flowable<HttpResponse<UserOrg>> getMechanismInfo(@Path("id") String code);
 
     /**
      * 获取课程习题
@@ -410,7 +410,7 @@ public interface PmpApiService {
      */
     @Multipart
     @POST("trainee/uploadIdCard")
-    Flowable<HttpResponse<UploadIdCardBean>> uploadIdCard(@Part MultipartBody.Part file, @Query("side") String flag);
+    Flowable<HttpResponse<UploadIdCardBean>> uploadIdCard(@Part MultipartBody.Part file, @Query("side") String side);
 
     /**
      * 获取练习结果
