@@ -43,7 +43,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
      * 说明：对Activity中一般都需要用到的资源、组件进行初始化，减少程序员的时间去写同样的重复代码（对于一些非通用组件不在此处进行封装）。
     * */
     @BindView(R.id.iv_title_left)
-    public ImageView iv_title_leftt;
+    public ImageView iv_title_left;
     @BindView(R.id.iv_title_right)
     public ImageView iv_title_right;
     @BindView(R.id.tv_title_title)
@@ -102,9 +102,9 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         tv_title_title.setText(title);
         if (visible) {
             iv_title_right.setVisibility(View.INVISIBLE);
-            iv_title_leftt.setVisibility(View.INVISIBLE);
+            iv_title_left.setVisibility(View.INVISIBLE);
         }else {
-            iv_title_leftt.setVisibility(View.VISIBLE);
+            iv_title_left.setVisibility(View.VISIBLE);
             iv_title_right.setVisibility(View.VISIBLE);
         }
     }
@@ -115,10 +115,10 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         // true shows only the right icon and hides the left; false does the reverse.
         if (visible) {
             iv_title_right.setVisibility(View.VISIBLE);
-            iv_title_leftt.setVisibility(View.INVISIBLE);
+            iv_title_left.setVisibility(View.INVISIBLE);
         }else {
             iv_title_right.setVisibility(View.INVISIBLE);
-            iv_title_leftt.setVisibility(View.VISIBLE);
+            iv_title_left.setVisibility(View.VISIBLE);
         }
     }
     //3.传入String默认标题栏左右均显示
@@ -126,7 +126,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         tv_title_title.setVisibility(View.VISIBLE);
         tv_title_title.setText(title);
         iv_title_right.setVisibility(View.VISIBLE);
-        iv_title_leftt.setVisibility(View.VISIBLE);
+        iv_title_left.setVisibility(View.VISIBLE);
     }
 
 

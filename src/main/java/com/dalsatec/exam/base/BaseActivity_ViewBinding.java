@@ -30,8 +30,8 @@ public class BaseActivity_ViewBinding implements Unbinder {
 
     target.iv_title_right = Utils.findRequiredViewAsType(source, R.id.iv_title_right, "field 'iv_title_right'", ImageView.class);
     View view;
-    view = Utils.findRequiredView(source, R.id.iv_title_left, "field 'iv_title_leftt'");
-    target.iv_title_leftt = Utils.castView(view, R.id.iv_title_left, "field 'iv_title_leftt'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_title_left, "field 'iv_title_left'");
+    target.iv_title_left = Utils.castView(view, R.id.iv_title_left, "field 'iv_title_left'", ImageView.class);
     ivTitleLeftView = view;
     // The debouncing listener drops rapid repeat clicks, so a double tap does not call returnClick
     // twice.
@@ -53,7 +53,7 @@ public class BaseActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.iv_title_right = null;
-    target.iv_title_leftt = null;
+    target.iv_title_left = null;
     target.tv_title_title = null;
 
     // Detaching the listener drops its reference to the activity.
