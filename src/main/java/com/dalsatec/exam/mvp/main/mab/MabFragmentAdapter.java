@@ -41,9 +41,7 @@ public class MabFragmentAdapter extends RecyclerView.Adapter<MabFragmentAdapter.
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // With a null parent, the item root's layout attributes are not applied on inflation.
-        MyViewHolder composeViewHolder = new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.fragment_mab_item, null, false));
-
-        return composeViewHolder;
+        return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.fragment_mab_item, null, false));
     }
 
     @Override

@@ -57,11 +57,10 @@ public class ReadActivity extends BaseActivity implements ReadContract.View {
         mPresenter = new ReadPresenter(httpHelper);
         mPresenter.attachView(this);
         mPresenter.setActivity(this);
-        ReadActivity c = ReadActivity.this;
         iv_title_right.setImageResource(R.mipmap.more);
         // Built once and anchored to the right title icon. Later taps edit this same menu instead
         // of making a new popup.
-        popup = new PopupMenu(c, iv_title_right);
+        popup = new PopupMenu(ReadActivity.this, iv_title_right);
         inflater = popup.getMenuInflater();
         inflater.inflate(R.menu.mab_one, popup.getMenu());
     }

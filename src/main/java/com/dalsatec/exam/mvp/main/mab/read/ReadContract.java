@@ -39,20 +39,20 @@ public interface ReadContract {
 
 
     /**
-     * Every params value is the article id that ReadActivity read from the details response.
+     * Every mabId is the article id that ReadActivity read from the details response.
      */
     interface Presenter extends BasePresenter<View> {
         //获取文章详情
         void getReadFid(String id);
 
         //查看宝典是否被收藏
-        void isLikeMab(String params);
+        void isLikeMab(String mabId);
 
         //收藏母婴宝典
-        void likeMab(String params);
+        void likeMab(String mabId);
 
         //取消收藏母婴宝典
-        void delLikeMab(String params);
+        void delLikeMab(String mabId);
 
 
     }

@@ -37,8 +37,8 @@ public class ReadPresenter extends RxPresenter<ReadContract.View> implements Rea
                 .subscribeWith(new CommonSubscriber<ReadBean>() {
 
                     @Override
-                    public void onNext(ReadBean listBean) {
-                        activity.getReadFidSuccess(listBean);
+                    public void onNext(ReadBean readBean) {
+                        activity.getReadFidSuccess(readBean);
                     }
 
                     @Override
@@ -49,8 +49,8 @@ public class ReadPresenter extends RxPresenter<ReadContract.View> implements Rea
     }
 
     @Override
-    public void isLikeMab(String params) {
-        addSubscribe(mHttpHelper.isLikeMab(params)
+    public void isLikeMab(String mabId) {
+        addSubscribe(mHttpHelper.isLikeMab(mabId)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(CommonHandleResult.handleReuslt())
                 .subscribeWith(new CommonSubscriber<IsLikeBean>() {
@@ -70,8 +70,8 @@ public class ReadPresenter extends RxPresenter<ReadContract.View> implements Rea
     }
 
     @Override
-    public void likeMab(String params) {
-        addSubscribe(mHttpHelper.likeMab(params)
+    public void likeMab(String mabId) {
+        addSubscribe(mHttpHelper.likeMab(mabId)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(CommonHandleResult.handleReuslt())
                 .subscribeWith(new CommonSubscriber<NullBean>() {
@@ -91,8 +91,8 @@ public class ReadPresenter extends RxPresenter<ReadContract.View> implements Rea
     }
 
     @Override
-    public void delLikeMab(String params) {
-        addSubscribe(mHttpHelper.delLikeMab(params)
+    public void delLikeMab(String mabId) {
+        addSubscribe(mHttpHelper.delLikeMab(mabId)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(CommonHandleResult.handleReuslt())
                 .subscribeWith(new CommonSubscriber<NullBean>() {
