@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3: a resumed screen warns when the device goes offline, and only while it is shown. */
+/** A resumed screen warns when the device goes offline, and only while it is shown. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkBroadcastReceiverTest {
 

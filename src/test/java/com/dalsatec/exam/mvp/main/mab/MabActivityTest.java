@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-/** Job 34: the library's themes and chapters, a chapter's articles, an article. */
+/** The library's themes and chapters, a chapter's articles, an article. */
 @RunWith(RobolectricTestRunner.class)
 public class MabActivityTest {
 

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 35: favouriting an article from its more menu. */
+/** Favouriting an article from its more menu. */
 @RunWith(RobolectricTestRunner.class)
 public class ReadActivityTest {
 

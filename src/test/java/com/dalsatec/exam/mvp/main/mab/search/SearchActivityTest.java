@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 36: searching the library's articles by title. */
+/** Searching the library's articles by title. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
 
