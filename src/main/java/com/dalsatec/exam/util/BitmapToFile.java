@@ -27,7 +27,6 @@ public class BitmapToFile {
             options -= 10;
             // 这里压缩options%，把压缩后的数据存放到baos中
             image.compress(Bitmap.CompressFormat.JPEG, options, baos);
-            int length= baos.toByteArray().length;
         }
 
 
