@@ -34,16 +34,16 @@ public class BottomNavigationBarUtil {
                 try {
                     LinearLayout mTabContainer = (LinearLayout) field.get(bottomNavigationBar);
                     for (int j = 0; j < mTabContainer.getChildCount(); j++) {
-                        View view1 = mTabContainer.getChildAt(j);
+                        View tab = mTabContainer.getChildAt(j);
                         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, dip2px(56f));
-                        FrameLayout layout = (FrameLayout) view1.findViewById(R.id.fixed_bottom_navigation_container);
+                        FrameLayout layout = (FrameLayout) tab.findViewById(R.id.fixed_bottom_navigation_container);
                         layout.setLayoutParams(layoutParams);
                         layout.setPadding(dip2px(12f), dip2px(0f), dip2px(12f), dip2px(0f));
-                        TextView tv = (TextView) view1.findViewById(R.id.fixed_bottom_navigation_title);
+                        TextView tv = (TextView) tab.findViewById(R.id.fixed_bottom_navigation_title);
                         tv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textBottomDist);
                         tv.setIncludeFontPadding(false);
                         tv.setPadding(0, 0, 0, dip2px(dip2px(14f) - textBottomDist - height / 2));
-                        ImageView iv = (ImageView) view1.findViewById(R.id.fixed_bottom_navigation_icon);
+                        ImageView iv = (ImageView) tab.findViewById(R.id.fixed_bottom_navigation_icon);
                         FrameLayout.LayoutParams flp = new FrameLayout.LayoutParams(dip2px((float) imageWidth), dip2px((float) imageWidth));
                         flp.setMargins(0, 0, 0, height / 2);
                         flp.gravity= Gravity.CENTER | Gravity.BOTTOM;

@@ -259,7 +259,7 @@ public class DateTimeUtil {
     }
 
     //返回给定时间的前一秒
-    public static Date nextSecond(Date date) {
+    public static Date previousSecond(Date date) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         calendar.set(Calendar.SECOND, calendar.get(Calendar.SECOND) - 1);
