@@ -58,13 +58,13 @@ public class CourseFragment extends Fragment implements CourseContract.View {
     private CoursePresenter mPresenter;
 
     /**
-     * setMabActivity sets the fragment the presenter's callbacks call; it must precede any
+     * setCourseFragment sets the fragment the presenter's callbacks call; it must precede any
      * request.
      */
     public void initView() {
         httpHelper = new HttpHelper();
         mPresenter = new CoursePresenter(httpHelper);
-        mPresenter.setMabActivity(this);
+        mPresenter.setCourseFragment(this);
         mPresenter.attachView(this);
     }
 

@@ -19,13 +19,13 @@ public class CoursePresenter extends RxPresenter<CourseContract.View> implements
     private HttpHelper mHttpHelper;
 
     /**
-     * Callbacks go to this fragment, so setMabActivity must be called before getCourseCatalog or
+     * Callbacks go to this fragment, so setCourseFragment must be called before getCourseCatalog or
      * getMyClass.
      */
-    private CourseFragment mabActivity;
+    private CourseFragment courseFragment;
 
-    public void setMabActivity(CourseFragment mabActivity) {
-        this.mabActivity = mabActivity;
+    public void setCourseFragment(CourseFragment courseFragment) {
+        this.courseFragment = courseFragment;
     }
 
     public CoursePresenter(HttpHelper httpHelper) {
@@ -43,12 +43,12 @@ public class CoursePresenter extends RxPresenter<CourseContract.View> implements
                         .subscribeWith(new CommonSubscriber<List<CourseCatalogBean>>() {
                             @Override
                             public void onNext(List<CourseCatalogBean> list) {
-                                mabActivity.getCourseCatalogSuccess(list);
+                                courseFragment.getCourseCatalogSuccess(list);
                             }
 
                             @Override
                             public void onError() {
-                                mabActivity.getCourseCatalogError();
+                                courseFragment.getCourseCatalogError();
                             }
                         })
         );
@@ -66,12 +66,12 @@ public class CoursePresenter extends RxPresenter<CourseContract.View> implements
                 .subscribeWith(new CommonSubscriber<List<MyClassBean>>() {
                     @Override
                     public void onNext(List<MyClassBean> list) {
-                        mabActivity.getMyClassSuccess(list);
+                        courseFragment.getMyClassSuccess(list);
                     }
 
                     @Override
                     public void onError() {
-                        mabActivity.getMyClassError();
+                        courseFragment.getMyClassError();
                     }
                 })
         );
