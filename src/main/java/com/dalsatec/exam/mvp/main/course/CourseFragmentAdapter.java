@@ -38,9 +38,7 @@ public class CourseFragmentAdapter extends RecyclerView.Adapter<CourseFragmentAd
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflated with the RecyclerView as parent, so the item root's layout parameters apply.
-        MyViewHolder holder = new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.fragment_course_item, parent, false));
-
-        return holder;
+        return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.fragment_course_item, parent, false));
     }
 
     @Override

@@ -54,7 +54,7 @@ public class CourseCatalogActivity extends BaseActivity implements CourseCatalog
      * Stays false until details arrive. Until then, tab clicks only restyle the headers, because
      * fragments and fm are still null.
      */
-    private boolean no = false;
+    private boolean detailsLoaded = false;
 
     @Override
     protected int getLayout() {
@@ -81,7 +81,7 @@ public class CourseCatalogActivity extends BaseActivity implements CourseCatalog
         mPresenter.attachView(this);
         // The presenter calls back through this reference rather than the attached view, so both
         // must be set before the request starts.
-        mPresenter.setCourseCatalogFragment(this);
+        mPresenter.setActivity(this);
 
         mPresenter.getCourseDetails(id);
 
@@ -95,7 +95,7 @@ public class CourseCatalogActivity extends BaseActivity implements CourseCatalog
         tv_course_catalog.setTextColor(getResources().getColor(R.color.c333333));
         view_course_catalog.setVisibility(View.VISIBLE);
 
-        if (no)
+        if (detailsLoaded)
             selectFragment(0);
     }
 
@@ -107,7 +107,7 @@ public class CourseCatalogActivity extends BaseActivity implements CourseCatalog
         tv_course_catalog.setTextColor(getResources().getColor(R.color.c666666));
         view_course_catalog.setVisibility(View.INVISIBLE);
 
-        if (no)
+        if (detailsLoaded)
             selectFragment(1);
     }
 
@@ -155,7 +155,7 @@ public class CourseCatalogActivity extends BaseActivity implements CourseCatalog
     public void getCourseDetailsSuccess(CourseDetailsBean courseDetailsBean) {
         ToolLog.e("课程详情(目录、简介)接口请求", "课程详情(目录、简介)获取成功");
         // Set before the fragments are built, so tab clicks switch fragments from here on.
-        this.no = true;
+        this.detailsLoaded = true;
         info = courseDetailsBean.getInfo();
         catalog = courseDetailsBean.getCatalog();
         // The course name becomes the title and is handed to the catalog as "one".

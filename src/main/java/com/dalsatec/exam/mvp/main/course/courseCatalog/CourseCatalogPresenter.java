@@ -8,7 +8,7 @@ import com.dalsatec.exam.network.RxPresenter;
 import com.dalsatec.exam.rxUtil.RxUtil;
 
 /**
- * Loads course details. Results go to the activity set through setCourseCatalogFragment, not to
+ * Loads course details. Results go to the activity set through setActivity, not to
  * the attached view.
  */
 public class CourseCatalogPresenter extends RxPresenter<CourseCatalogContract.View> implements CourseCatalogContract.Presenter {
@@ -45,7 +45,7 @@ public class CourseCatalogPresenter extends RxPresenter<CourseCatalogContract.Vi
     /**
      * Sets the receiver of both callbacks; call it before getCourseDetails.
      */
-    public void setCourseCatalogFragment(CourseCatalogActivity activity) {
+    public void setActivity(CourseCatalogActivity activity) {
         this.activity = activity;
     }
 }

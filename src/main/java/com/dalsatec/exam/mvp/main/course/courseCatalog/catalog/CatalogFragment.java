@@ -50,12 +50,12 @@ public class CatalogFragment extends Fragment {
     /**
      * Stores the values in the arguments of the new fragment.
      */
-    public static CatalogFragment newInstance(List<CourseDetailsBean.CatalogBean> catalogs, String fids, String ones) {
+    public static CatalogFragment newInstance(List<CourseDetailsBean.CatalogBean> catalogs, String fid, String one) {
         CatalogFragment fragment = new CatalogFragment();
         Bundle args = new Bundle();
         args.putSerializable("catalog", (Serializable) catalogs);
-        args.putString("fid", fids);
-        args.putString("one", ones);
+        args.putString("fid", fid);
+        args.putString("one", one);
         fragment.setArguments(args);
         return fragment;
     }

@@ -58,8 +58,7 @@ public class CatalogFragmentAdapter extends RecyclerView.Adapter<CatalogFragment
     @Override            // 创建viewholder并且返回 这里会复用
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // With the parent passed, the layout_ parameters on the item layout's root are applied.
-        View inflate = LayoutInflater.from(context).inflate(R.layout.fragment_catalog_item, parent, false);
-        return new MyViewHolder(inflate);
+        return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.fragment_catalog_item, parent, false));
     }
 
     @Override           //绑定数据和视图

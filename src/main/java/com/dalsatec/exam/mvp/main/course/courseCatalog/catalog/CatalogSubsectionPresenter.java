@@ -9,11 +9,11 @@ import com.dalsatec.exam.rxUtil.RxUtil;
 
 /**
  * Asks whether a course is open and reports to the SubsectionAdapter set through
- * setCourseCatalogFragment, not to the attached view.
+ * setAdapter, not to the attached view.
  */
 public class CatalogSubsectionPresenter extends RxPresenter<CatalogContract.View> implements CatalogContract.Presenter {
 
-    private com.dalsatec.exam.mvp.main.course.courseCatalog.catalog.SubsectionAdapter adapter;
+    private SubsectionAdapter adapter;
     private HttpHelper mHttpHelper;
 
     public CatalogSubsectionPresenter(HttpHelper helper) {
@@ -41,7 +41,7 @@ public class CatalogSubsectionPresenter extends RxPresenter<CatalogContract.View
                 }));
     }
 
-    public void setCourseCatalogFragment(com.dalsatec.exam.mvp.main.course.courseCatalog.catalog.SubsectionAdapter adapter) {
+    public void setAdapter(SubsectionAdapter adapter) {
         this.adapter = adapter;
     }
 }

@@ -29,7 +29,7 @@ public class CatalogTitlePresenter extends RxPresenter<CatalogContract.View> imp
                 .subscribeWith(new CommonSubscriber<OpenBean>() {
                     @Override
                     public void onNext(OpenBean openBean) {
-                        // Requires setCourseCatalogFragment first; with no adapter set, this
+                        // Requires setAdapter first; with no adapter set, this
                         // throws NullPointerException.
                         adapter.getCourseIsPublicSuccess(openBean);
                     }
@@ -41,7 +41,7 @@ public class CatalogTitlePresenter extends RxPresenter<CatalogContract.View> imp
                 }));
     }
 
-    public void setCourseCatalogFragment(TitleAdapter adapter) {
+    public void setAdapter(TitleAdapter adapter) {
         this.adapter = adapter;
     }
 }

@@ -32,7 +32,7 @@ public class SubsectionAdapter extends RecyclerView.Adapter<SubsectionAdapter.My
     private String two;
     private CatalogSubsectionPresenter mPresenter;
     // The section tapped last, opened when the check succeeds.
-    private CourseDetailsBean.CatalogBean beans;
+    private CourseDetailsBean.CatalogBean tappedBean;
 
     public SubsectionAdapter(List<CourseDetailsBean.CatalogBean> list, Context context, String fid, String one, String two) {
         this.list = list;
@@ -42,7 +42,7 @@ public class SubsectionAdapter extends RecyclerView.Adapter<SubsectionAdapter.My
         this.two = two;
         mPresenter = new CatalogSubsectionPresenter(new HttpHelper());
         mPresenter.attachView(this);
-        mPresenter.setCourseCatalogFragment(this);
+        mPresenter.setAdapter(this);
     }
 
     @NonNull
@@ -58,7 +58,7 @@ public class SubsectionAdapter extends RecyclerView.Adapter<SubsectionAdapter.My
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                beans = bean;
+                tappedBean = bean;
                 mPresenter.getCourseIsPublic(bean.getId() + "");
             }
         });
@@ -74,7 +74,7 @@ public class SubsectionAdapter extends RecyclerView.Adapter<SubsectionAdapter.My
         ToolLog.e("获取课程开通信息", "课程开通状态：" + openBean.getIs_open());
         if (openBean.getIs_open() == 1) {
             Intent intent = new Intent(context, CourseHomeActivity.class);
-            intent.putExtra("id", beans.getId());
+            intent.putExtra("id", tappedBean.getId());
             intent.putExtra("fid", fid);
             intent.putExtra("one", one);
             intent.putExtra("two", two);
