@@ -38,13 +38,13 @@ public class HomeFragmentAdapter extends RecyclerView.Adapter<HomeFragmentAdapte
 
     @NonNull
     @Override
-    public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.fragment_course_left_item, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull MyViewHolder myViewHolder, final int i) {
-        final CoursePublicBean coursePublicBean = list.get(i);
+    public void onBindViewHolder(@NonNull MyViewHolder myViewHolder, final int position) {
+        final CoursePublicBean coursePublicBean = list.get(position);
 
         final String img=coursePublicBean.getCourse_pic();
         // Only paths longer than one character are loaded. Otherwise the icon is cleared of what a
@@ -75,34 +75,34 @@ public class HomeFragmentAdapter extends RecyclerView.Adapter<HomeFragmentAdapte
                 intent.putExtra("url",coursePublicBean.getUrl());
                 intent.putExtra("themeId",""+coursePublicBean.getTheme_id());
                 intent.putExtra("imgUrl",CommonConfig.IMG_URL_PATH+img);
-                String className;
+                String typeId;
                 // Maps the theme name to typeId 1..6, in the same order as the ids slots in
                 // HomeFragment. Other names send "-1", and a null name throws. For example, "育婴早教"
                 // gives "2".
                 switch (coursePublicBean.getTheme_name()) {
                     case "母婴护理":
-                        className = "1";
+                        typeId = "1";
                         break;
                     case "育婴早教":
-                        className = "2";
+                        typeId = "2";
                         break;
                     case "母乳喂养":
-                        className = "3";
+                        typeId = "3";
                         break;
                     case "产后恢复":
-                        className = "4";
+                        typeId = "4";
                         break;
                     case "小儿推拿":
-                        className = "5";
+                        typeId = "5";
                         break;
                     case "月子餐":
-                        className = "6";
+                        typeId = "6";
                         break;
                     default:
-                        className = "-1";
+                        typeId = "-1";
                         break;
                 }
-                intent.putExtra("typeId",className);
+                intent.putExtra("typeId",typeId);
                 context.startActivity(intent);
             }
         });

@@ -89,14 +89,13 @@ public class HomePresenter extends RxPresenter<HomeContract.View> implements Hom
 
     @Override
     public void getBannerImageId0(String id) {
-        // This request yields one BannerId0Bean, not a list, even though the callback names it
-        // list.
+        // This request yields one BannerId0Bean, not a list.
         addSubscribe(mHttpHelper.getBannerImageId0(id).compose(RxUtil.rxSchedulerHelper())
                 .compose(CommonHandleResult.handleReuslt())
                 .subscribeWith(new CommonSubscriber<BannerId0Bean>() {
                     @Override
-                    public void onNext(BannerId0Bean list) {
-                        homeFragment.getBannerImageId0Success(list);
+                    public void onNext(BannerId0Bean bean) {
+                        homeFragment.getBannerImageId0Success(bean);
                     }
 
                     @Override
