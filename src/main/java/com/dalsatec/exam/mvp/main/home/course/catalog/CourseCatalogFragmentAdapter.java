@@ -37,23 +37,23 @@ import java.util.List;
  * access for the rest.
  */
 public class CourseCatalogFragmentAdapter extends RecyclerView.Adapter<CourseCatalogFragmentAdapter.MyViewHolder> implements CourseCatalogFragmentAdapterContract.View {
-    private Fragment context;            //通过构造方法传进来的上下文
+    private Fragment fragment;           //通过构造方法传进来的上下文
     private List<CourseBean.ListBean> list;    //通过构造方法传进来的集合
     private HttpHelper httpHelper;
     private CourseCatalogFragmentAdapterPresenter mPresenter;
     private String themeId;
     private String typeId;
-    private CourseBean.ListBean beans;
+    private CourseBean.ListBean tappedBean;
 
-    public CourseCatalogFragmentAdapter(List<CourseBean.ListBean> list, Fragment context, String themeId, String typeId) {
+    public CourseCatalogFragmentAdapter(List<CourseBean.ListBean> list, Fragment fragment, String themeId, String typeId) {
         this.typeId = typeId;
         this.list = list;
-        this.context = context;
+        this.fragment = fragment;
         this.themeId = themeId;
         httpHelper = new HttpHelper();
         mPresenter = new CourseCatalogFragmentAdapterPresenter(httpHelper);
         mPresenter.attachView(this);
-        mPresenter.setExamFragmentAdapter(this);
+        mPresenter.setCatalogFragmentAdapter(this);
     }
 
     /**
@@ -67,7 +67,7 @@ public class CourseCatalogFragmentAdapter extends RecyclerView.Adapter<CourseCat
 
         //步骤1：创建自定义的ViewHolder，在构造方法中进行实例化item控件对象
         //步骤2：返回自定义的ViewHolder对象
-        return new MyViewHolder(LayoutInflater.from(context.getContext()).inflate(R.layout.activity_course_item, parent, false));
+        return new MyViewHolder(LayoutInflater.from(fragment.getContext()).inflate(R.layout.activity_course_item, parent, false));
     }
 
     /**
@@ -82,9 +82,9 @@ public class CourseCatalogFragmentAdapter extends RecyclerView.Adapter<CourseCat
         // A null or empty path skips the load and clears what a recycled row showed; otherwise the
         // path is appended to CommonConfig.IMG_URL_PATH.
         if (bean.getCourse_pic() != null && bean.getCourse_pic().length() > 0) {
-            GlideUtil.loadImage(context.getContext(), CommonConfig.IMG_URL_PATH + bean.getCourse_pic(), holder.iv_myLike_course_item_icon);
+            GlideUtil.loadImage(fragment.getContext(), CommonConfig.IMG_URL_PATH + bean.getCourse_pic(), holder.iv_myLike_course_item_icon);
         } else {
-            GlideUtil.clearImage(context.getContext(), holder.iv_myLike_course_item_icon);
+            GlideUtil.clearImage(fragment.getContext(), holder.iv_myLike_course_item_icon);
         }
         holder.tv_myLike_course_item_chapter.setText(bean.getName());
         holder.tv_myLike_course_item_section.setHtmlText(bean.getIntroduction());
@@ -97,12 +97,12 @@ public class CourseCatalogFragmentAdapter extends RecyclerView.Adapter<CourseCat
                 if (bean.getIspublic() == 0) {//非公开课程，需登录并检查开通状况
                     if (CommonConfig.isLogin()) {//已登录
                         // 课程是否开通（检查课程开通状况）
-                        beans = bean;
+                        tappedBean = bean;
                         // The numeric id is sent as text, so 12 becomes "12".
                         mPresenter.isBindClass(bean.getId() + "");
                     } else {//未登录
                         //提示去登陆 跳转到登陆界面
-                        new TDialog.Builder(context.getChildFragmentManager())
+                        new TDialog.Builder(fragment.getChildFragmentManager())
                                 .setLayoutRes(R.layout.diaglog_fragment_login)
                                 .setCancelableOutside(true)
                                 .setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -122,7 +122,7 @@ public class CourseCatalogFragmentAdapter extends RecyclerView.Adapter<CourseCat
                                             case R.id.btn_dialog_login_ok:
                                                 // Starts login from the fragment, then closes the
                                                 // dialog.
-                                                context.startActivity(new Intent(context.getContext(), LoginActivity.class));
+                                                fragment.startActivity(new Intent(fragment.getContext(), LoginActivity.class));
                                                 tDialog.dismiss();
                                                 break;
                                         }
@@ -143,16 +143,16 @@ public class CourseCatalogFragmentAdapter extends RecyclerView.Adapter<CourseCat
      * the catalog was opened with are passed along too.
      */
     private void openClass(CourseBean.ListBean bean) {
-        Intent intent = new Intent(context.getContext(), CourseMainActivity.class);
+        Intent intent = new Intent(fragment.getContext(), CourseMainActivity.class);
         intent.putExtra("id", bean.getId() + "");
         intent.putExtra("isPublic", bean.getIspublic() + "");
         intent.putExtra("title", bean.getName());
         intent.putExtra("url", bean.getUrl());
         intent.putExtra("themeId", themeId);
         intent.putExtra("typeId", typeId);
-        context.startActivity(intent);
+        fragment.startActivity(intent);
         // This call runs only after the new activity has been started.
-        Utils.finishThis(context.getContext());
+        Utils.finishThis(fragment.getContext());
     }
 
 
@@ -186,7 +186,7 @@ public class CourseCatalogFragmentAdapter extends RecyclerView.Adapter<CourseCat
     public void isBindClassSuccess() {
         ToolLog.e("获取课程开通信息", "已开通该课程。");
         // Opens the item stored at tap time in the click handler set in onBindViewHolder.
-        openClass(beans);
+        openClass(tappedBean);
     }
 
     /**

@@ -8,14 +8,14 @@ import com.dalsatec.exam.network.RxPresenter;
 import com.dalsatec.exam.rxUtil.RxUtil;
 
 /**
- * Runs the course access check. Results go to the adapter set through setExamFragmentAdapter, not
+ * Runs the course access check. Results go to the adapter set through setCatalogFragmentAdapter, not
  * to the attached view.
  */
 public class CourseCatalogFragmentAdapterPresenter extends RxPresenter<CourseCatalogFragmentAdapterContract.View> implements CourseCatalogFragmentAdapterContract.Presenter {
     private HttpHelper mHttpHelper;
     private CourseCatalogFragmentAdapter catalogFragmentAdapter;
 
-    public void setExamFragmentAdapter(CourseCatalogFragmentAdapter catalogFragmentAdapter) {
+    public void setCatalogFragmentAdapter(CourseCatalogFragmentAdapter catalogFragmentAdapter) {
         this.catalogFragmentAdapter = catalogFragmentAdapter;
     }
 
@@ -25,7 +25,7 @@ public class CourseCatalogFragmentAdapterPresenter extends RxPresenter<CourseCat
 
     @Override
     public void isBindClass(String id) {
-        // setExamFragmentAdapter must be called before this, or the callbacks have no adapter to
+        // setCatalogFragmentAdapter must be called before this, or the callbacks have no adapter to
         // call.
         addSubscribe(mHttpHelper.isBindClass(id)
                 .compose(RxUtil.rxSchedulerHelper())

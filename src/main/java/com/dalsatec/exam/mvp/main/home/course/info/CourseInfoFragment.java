@@ -67,7 +67,7 @@ public class CourseInfoFragment extends Fragment implements CourseInfoContract.V
         mPresenter = new CourseInfoPresenter(mHttpHelper);
         mPresenter.attachView(this);
 
-        mPresenter.setCourseInfoFragmentFragment(this);
+        mPresenter.setCourseInfoFragment(this);
 
         // The layout manager is set now so the list can lay out once the adapter arrives.
         rv_course_info.setLayoutManager(new LinearLayoutManager(view.getContext()));

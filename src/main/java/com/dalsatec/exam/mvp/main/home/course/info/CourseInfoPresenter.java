@@ -19,7 +19,7 @@ public class CourseInfoPresenter extends RxPresenter<CourseInfoContract.View>
      * Must be called before getClassInfo, because both callbacks use this reference and not the
      * attached view.
      */
-    public void setCourseInfoFragmentFragment(CourseInfoFragment courseInfoFragment) {
+    public void setCourseInfoFragment(CourseInfoFragment courseInfoFragment) {
         this.courseInfoFragment = courseInfoFragment;
     }
 
