@@ -3,6 +3,7 @@ package com.dalsatec.exam.mvp.main.home.course.courseMain;
 import android.annotation.TargetApi;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -98,7 +99,7 @@ public class CourseMainActivity extends BaseActivity implements CourseMainContra
     }
 
     @Override
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public void initView() {
         // Read once here. A later change to CommonConfig.SP_UUID is not seen by this screen.
         uuid = CommonConfig.SP_UUID;
@@ -239,9 +240,9 @@ public class CourseMainActivity extends BaseActivity implements CourseMainContra
     }
 
     private void hideFragments(FragmentTransaction transaction) {
-        for (Fragment n : fragments) {
-            if (n != null) {
-                transaction.hide(n);
+        for (Fragment fragment : fragments) {
+            if (fragment != null) {
+                transaction.hide(fragment);
             }
         }
     }
@@ -269,10 +270,10 @@ public class CourseMainActivity extends BaseActivity implements CourseMainContra
                             break;
                         case R.id.two:
                             popup.dismiss();
-                            Intent intent3 = new Intent(context, CourseActivity.class);
-                            intent3.putExtra("themeId",themeId);
-                            intent3.putExtra("type",Integer.parseInt(typeId));
-                            startActivity(intent3);
+                            Intent intent = new Intent(context, CourseActivity.class);
+                            intent.putExtra("themeId",themeId);
+                            intent.putExtra("type",Integer.parseInt(typeId));
+                            startActivity(intent);
                             Utils.finishThis(context);
                             finish();
                             break;
@@ -300,13 +301,13 @@ public class CourseMainActivity extends BaseActivity implements CourseMainContra
                             break;
                         case R.id.two:
                             popup.dismiss();
-                            Intent intent3 = new Intent(context, CourseActivity.class);
-                            intent3.putExtra("themeId",themeId);
+                            Intent intent = new Intent(context, CourseActivity.class);
+                            intent.putExtra("themeId",themeId);
                             // typeId must be numeric here. Integer.parseInt throws
                             // NumberFormatException on null or non-numeric text, and the extra is
                             // stored as an int.
-                            intent3.putExtra("type",Integer.parseInt(typeId));
-                            startActivity(intent3);
+                            intent.putExtra("type",Integer.parseInt(typeId));
+                            startActivity(intent);
                             Utils.finishThis(context);
                             finish();
                             break;

@@ -28,9 +28,8 @@ public interface CoursePrpoContract {
     interface Presenter extends BasePresenter<View> {
 
         /**
-         * The value goes unchanged to HttpHelper.getCoursePrpo, and CoursePrpoPresenter names this
-         * parameter classId.
+         * The value goes unchanged to HttpHelper.getCoursePrpo.
          */
-        void getCoursePrpoStep(String isPublic);
+        void getCoursePrpoStep(String classId);
     }
 }

@@ -53,10 +53,10 @@ public class CoursePrpoFragment extends Fragment implements CoursePrpoContract.V
     }
 
 
-    public static CoursePrpoFragment newInstance(String param1) {
+    public static CoursePrpoFragment newInstance(String classId) {
         CoursePrpoFragment fragment = new CoursePrpoFragment();
         Bundle args = new Bundle();
-        args.putString("classId", param1);
+        args.putString("classId", classId);
         fragment.setArguments(args);
         return fragment;
     }

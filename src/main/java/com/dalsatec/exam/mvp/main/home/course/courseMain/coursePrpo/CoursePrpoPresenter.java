@@ -34,8 +34,8 @@ public class CoursePrpoPresenter extends RxPresenter<CoursePrpoContract.View>
 
     @Override
     public void getCoursePrpoStep(String classId) {
-        // The value, the contract's isPublic, goes unchanged to getCoursePrpo; the subscription is
-        // registered through addSubscribe.
+        // The value goes unchanged to getCoursePrpo; the subscription is registered through
+        // addSubscribe.
         addSubscribe(mHttpHelper.getCoursePrpo(classId)
                                 .compose(RxUtil.rxSchedulerHelper())
                                 .compose(CommonHandleResult.handleReuslt())

@@ -51,13 +51,13 @@ public class CourseStepFragment extends Fragment implements CourseStepContract.V
 
 
     /**
-     * param1 becomes classId and param2 becomes isPublic, which is later sent as the request type.
+     * isPublic is later sent as the request type.
      */
-    public static CourseStepFragment newInstance(String param1, String param2) {
+    public static CourseStepFragment newInstance(String classId, String isPublic) {
         CourseStepFragment fragment = new CourseStepFragment();
         Bundle args = new Bundle();
-        args.putString("classId", param1);
-        args.putString("isPublic", param2);
+        args.putString("classId", classId);
+        args.putString("isPublic", isPublic);
         fragment.setArguments(args);
         return fragment;
     }
@@ -68,7 +68,7 @@ public class CourseStepFragment extends Fragment implements CourseStepContract.V
         httpHelper = new HttpHelper();
         mPresenter = new CourseStepPresenter(httpHelper);
         mPresenter.attachView(this);
-        mPresenter.setcourseStepFragment(this);
+        mPresenter.setCourseStepFragment(this);
     }
 
     public void initData() {

@@ -16,12 +16,12 @@ public class CourseStepPresenter extends RxPresenter<CourseStepContract.View>
 
     private HttpHelper     mHttpHelper;
     /**
-     * Callbacks go here rather than to the attached view, so setcourseStepFragment must run before
+     * Callbacks go here rather than to the attached view, so setCourseStepFragment must run before
      * getCourseStep.
      */
     private CourseStepFragment courseStepFragment;
 
-    public void setcourseStepFragment(CourseStepFragment courseStepFragment) {
+    public void setCourseStepFragment(CourseStepFragment courseStepFragment) {
         this.courseStepFragment = courseStepFragment;
     }
 
