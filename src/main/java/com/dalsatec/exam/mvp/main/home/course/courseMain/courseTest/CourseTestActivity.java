@@ -68,7 +68,7 @@ public class CourseTestActivity extends BaseActivity implements CourseTestContra
         mPresenter = new CourseTestPresenter(httpHelper);
         mPresenter.attachView(this);
         // Results come back through this activity reference, not through the attached view.
-        mPresenter.setcourseTestActivity(this);
+        mPresenter.setCourseTestActivity(this);
     }
 
     @Override

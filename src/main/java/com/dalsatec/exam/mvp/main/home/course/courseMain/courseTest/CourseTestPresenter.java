@@ -8,7 +8,7 @@ import com.dalsatec.exam.network.RxPresenter;
 import com.dalsatec.exam.rxUtil.RxUtil;
 
 /**
- * Fetches the test rules and reports to the activity set through setcourseTestActivity.
+ * Fetches the test rules and reports to the activity set through setCourseTestActivity.
  */
 public class CourseTestPresenter extends RxPresenter<CourseTestContract.View> implements CourseTestContract.Presenter {
     private HttpHelper mHttpHelper;
@@ -18,7 +18,7 @@ public class CourseTestPresenter extends RxPresenter<CourseTestContract.View> im
      * Must be called before getCourseTest. Both callbacks dereference this field and would throw
      * NullPointerException if it were unset.
      */
-    public void setcourseTestActivity(CourseTestActivity courseTestActivity){
+    public void setCourseTestActivity(CourseTestActivity courseTestActivity){
         this.courseTestActivity=courseTestActivity;
     }
 

@@ -35,7 +35,7 @@ public class TestAnswerActivity extends BaseActivity implements TestAnswerContra
         mPresenter = new TestAnswerPresenter(httpHelper);
         mPresenter.attachView(this);
         // The presenter holds this activity directly, the same way CourseTestPresenter does.
-        mPresenter.setcourseTestActivity(this);
+        mPresenter.setTestAnswerActivity(this);
         initTitle("技能小测",false);
     }
 

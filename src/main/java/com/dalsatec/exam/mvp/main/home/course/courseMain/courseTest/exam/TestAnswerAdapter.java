@@ -35,16 +35,15 @@ public class TestAnswerAdapter extends RecyclerView.Adapter<TestAnswerAdapter.My
 
     @NonNull
     @Override
-    public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // attachToRoot is false because RecyclerView attaches item views itself.
-        MyViewHolder holder = new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.fragment_recommend_item, viewGroup, false));
-        return holder;
+        return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.fragment_recommend_item, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull MyViewHolder myViewHolder, int i) {
+    public void onBindViewHolder(@NonNull MyViewHolder myViewHolder, int position) {
         // Final so the click listener reads this row's bean rather than a later one.
-        final CoursePublicBean bean = list.get(i);
+        final CoursePublicBean bean = list.get(position);
         myViewHolder.tv_recommend_title.setText(bean.getName());
         myViewHolder.tv_recommend_content.setText(bean.getIntroduction());
         // A study_num of 25 shows as "学习人数：25".

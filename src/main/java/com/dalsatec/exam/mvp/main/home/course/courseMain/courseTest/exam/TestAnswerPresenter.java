@@ -12,7 +12,7 @@ public class TestAnswerPresenter extends RxPresenter<TestAnswerContract.View> im
     /**
      * Stores the activity directly alongside attachView.
      */
-    public void setcourseTestActivity(TestAnswerActivity testAnswerActivity){
+    public void setTestAnswerActivity(TestAnswerActivity testAnswerActivity){
         this.testAnswerActivity=testAnswerActivity;
     }
 

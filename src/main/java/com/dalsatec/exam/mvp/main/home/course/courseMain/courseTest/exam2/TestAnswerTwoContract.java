@@ -23,7 +23,7 @@ public interface TestAnswerTwoContract {
         /**
          * The activity passes the course id and the course type as a string.
          */
-        void getTestQuestion(String paperId, String param);
+        void getTestQuestion(String courseId, String courseType);
 
         void submitTestResult(RequestBody body);
     }

@@ -58,7 +58,7 @@ public class TestAnswerTwoPresenter extends RxPresenter<TestAnswerTwoContract.Vi
                 .compose(CommonHandleResult.handleReuslt())
                 .subscribeWith(new CommonSubscriber<NullBean>() {
                     @Override
-                    public void onNext(NullBean curriculumIndexFragmentBeen) {
+                    public void onNext(NullBean bean) {
                         testAnswerActivity.submitTestResultSuccess();
                     }
 

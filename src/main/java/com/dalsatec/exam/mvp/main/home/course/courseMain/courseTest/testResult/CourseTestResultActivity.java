@@ -63,7 +63,7 @@ public class CourseTestResultActivity extends BaseActivity implements CourseTest
 
         // The presenter sends results through this direct reference, not through the attached
         // view.
-        mPresenter.setcourseTestActivity(this);
+        mPresenter.setCourseTestResultActivity(this);
     }
 
     @Override

@@ -14,13 +14,13 @@ public class CourseTestResultPresenter extends RxPresenter<CourseTestResultContr
         implements CourseTestResultContract.Presenter {
 
     private HttpHelper mHttpHelper;
-    private CourseTestResultActivity courseTestActivity;
+    private CourseTestResultActivity courseTestResultActivity;
 
     /**
      * Must be called before getCorrect, because both callbacks use this reference.
      */
-    public void setcourseTestActivity(CourseTestResultActivity courseTestActivity) {
-        this.courseTestActivity = courseTestActivity;
+    public void setCourseTestResultActivity(CourseTestResultActivity courseTestResultActivity) {
+        this.courseTestResultActivity = courseTestResultActivity;
     }
 
     public CourseTestResultPresenter(HttpHelper httpHelper) {
@@ -38,7 +38,7 @@ public class CourseTestResultPresenter extends RxPresenter<CourseTestResultContr
                         .subscribeWith(new CommonSubscriber<CorrectBean>() {
                             @Override
                             public void onNext(CorrectBean bean) {
-                                courseTestActivity.getCorrectSuccess(bean);
+                                courseTestResultActivity.getCorrectSuccess(bean);
 
                             }
 
@@ -46,7 +46,7 @@ public class CourseTestResultPresenter extends RxPresenter<CourseTestResultContr
                             public void onError() {
                                 // Every failure in the chain ends here without details. The screen
                                 // only shows a toast.
-                                courseTestActivity.getCorrectError();
+                                courseTestResultActivity.getCorrectError();
                             }
                         })
         );
