@@ -38,7 +38,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 33: a catalog course's tree and intro, a section with its video, previous/next and its test. */
+/** A catalog course's tree and intro, a section with its video, previous/next and its test. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseCatalogActivityTest {
 

@@ -41,7 +41,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 30: the courses of a theme, the access check, the theme intro and its teachers. */
+/** The courses of a theme, the access check, the theme intro and its teachers. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseActivityTest {
 

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 31: a course's video, steps, props and favourite. */
+/** A course's video, steps, props and favourite. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseMainActivityTest {
 

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 32: the skill quiz of course 2 (single: B is right; multiple: A, B and D; true/false: 错),
+ * The skill quiz of course 2 (single: B is right; multiple: A, B and D; true/false: 错),
  * from its rules through the answers to the count of right answers.
  */
 @RunWith(RobolectricTestRunner.class)
