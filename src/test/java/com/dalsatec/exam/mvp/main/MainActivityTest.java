@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 12: the exam home with the user card, the waiting and the finished exams. */
+/** The exam home with the user card, the waiting and the finished exams. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

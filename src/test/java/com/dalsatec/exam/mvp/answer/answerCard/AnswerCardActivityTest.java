@@ -30,7 +30,7 @@ import static com.dalsatec.exam.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 16: the answer card shows what is answered, jumps to a question and submits the running exam. */
+/** The answer card shows what is answered, jumps to a question and submits the running exam. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp")
 public class AnswerCardActivityTest {

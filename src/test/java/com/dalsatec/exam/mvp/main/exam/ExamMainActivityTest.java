@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 18: the analysis of the user's last attempt, with the right answers and the user's own. */
+/** The analysis of the user's last attempt, with the right answers and the user's own. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
 public class ExamMainActivityTest {

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 13 and 14: the exam rules, then the photo taken, cropped, compressed, uploaded and confirmed. */
+/** The exam rules, then the photo taken, cropped, compressed, uploaded and confirmed. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamRuleActivityTest {
 

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 19: a failed exam's detail, and the application for a retake. */
+/** A failed exam's detail, and the application for a retake. */
 @RunWith(RobolectricTestRunner.class)
 public class RetryActivityTest {
 
