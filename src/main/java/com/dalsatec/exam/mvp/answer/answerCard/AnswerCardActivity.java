@@ -132,9 +132,9 @@ public class AnswerCardActivity extends BaseActivity implements AnswerDialogFrag
                         .setCancelableOutside(true)
                         .setScreenWidthAspect(this.context, 0.8f)
                         .setGravity(Gravity.CENTER)
-                        .setOnDismissListener(new AnswerCardActivity$2(this))
+                        .setOnDismissListener(new SubmitDialogDismissListener(this))
                         .addOnClickListener(R.id.btn_dialog_answer_card_submit_cancel,R.id.btn_dialog_answer_card_submit_ok)
-                        .setOnViewClickListener(new AnswerCardActivity$1(this))
+                        .setOnViewClickListener(new SubmitDialogListener(this))
                         .create()
                         .show();
                 return;

@@ -7,7 +7,7 @@ import com.dalsatec.exam.util.ToolLog;
 /**
  * Only logs. It runs on confirm, on cancel and on an outside tap alike.
  */
-class AnswerCardActivity$2 implements DialogInterface.OnDismissListener {
+class SubmitDialogDismissListener implements DialogInterface.OnDismissListener {
     final AnswerCardActivity activity;
 
     @Override
@@ -15,7 +15,7 @@ class AnswerCardActivity$2 implements DialogInterface.OnDismissListener {
         ToolLog.e("TAG","弹窗消失回调");
     }
 
-    AnswerCardActivity$2(AnswerCardActivity activity) {
+    SubmitDialogDismissListener(AnswerCardActivity activity) {
         this.activity = activity;
     }
 }

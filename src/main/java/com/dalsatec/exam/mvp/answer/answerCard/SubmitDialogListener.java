@@ -11,7 +11,7 @@ import com.timmy.tdialog.listener.OnViewClickListener;
 /**
  * Click handler for the dialog buttons. It keeps the activity so it can call submit().
  */
-class AnswerCardActivity$1 implements OnViewClickListener {
+class SubmitDialogListener implements OnViewClickListener {
     final AnswerCardActivity activity;
     @GapClick
     @Override
@@ -32,7 +32,7 @@ class AnswerCardActivity$1 implements OnViewClickListener {
         }
     }
 
-    AnswerCardActivity$1(AnswerCardActivity activity) {
+    SubmitDialogListener(AnswerCardActivity activity) {
         this.activity = activity;
     }
 }
