@@ -479,7 +479,7 @@ public class ExamFragment extends Fragment implements ExamFragmentContract.View 
                 outputImage.createNewFile();
                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 // Android 7.0适配
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     // The authority string must match the FileProvider authority declared in the
                     // manifest; otherwise getUriForFile throws and the catch below shows the "path
                     // not found" toast.

@@ -219,7 +219,7 @@ public class ExamRuleActivity extends BaseActivity implements ExamRuleContract.V
                     outputImage.delete();
                 }
                 outputImage.createNewFile();
-                Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+                Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     //如果在Android7.0以上,使用FileProvider获取Uri
                     imageUri = FileProvider.getUriForFile(context, "com.dalsatec.exam", outputImage);

@@ -137,7 +137,7 @@ public class ExamSuccessActivity extends BaseActivity implements ExamSuccessCont
 					outputImage.delete();
 				}
 				outputImage.createNewFile();
-				Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+				Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 					imageUri = FileProvider.getUriForFile(context, "com.dalsatec.exam", outputImage);
 				} else {
