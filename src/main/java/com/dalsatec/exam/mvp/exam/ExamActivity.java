@@ -377,8 +377,7 @@ public class ExamActivity extends BaseActivity implements ExamContract.View {
         // position. HashMap iteration order is not question order.
         List<TestBean> list = new ArrayList<>();
         for (TestBean testBean : testMap.values()) {
-            TestBean testBean2 = new TestBean();
-            list.add(testBean2);
+            list.add(new TestBean());
         }
         for (TestBean testBean : testMap.values()) {
             TestBean testBean1;

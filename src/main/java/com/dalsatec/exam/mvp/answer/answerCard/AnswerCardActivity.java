@@ -86,8 +86,7 @@ public class AnswerCardActivity extends BaseActivity implements AnswerDialogFrag
 
         if (null!=single) {
             // Single-choice numbering starts at offset 0.
-            AnswerCardActivityAdapter answerCardActivityAdapter = new AnswerCardActivityAdapter(single, this, 0);
-            rv_answer_card_single.setAdapter(answerCardActivityAdapter);
+            rv_answer_card_single.setAdapter(new AnswerCardActivityAdapter(single, this, 0));
         }
         if (null!=multiple) {
             // The offset is the number of single-choice questions. For example, with 10 singles
@@ -97,8 +96,7 @@ public class AnswerCardActivity extends BaseActivity implements AnswerDialogFrag
             if (null!=single) {
                 num=single.size()+num;
             }
-            AnswerCardActivityAdapter answerCardActivityAdapter2 = new AnswerCardActivityAdapter(multiple, this, num);
-            rv_answer_card_many.setAdapter(answerCardActivityAdapter2);
+            rv_answer_card_many.setAdapter(new AnswerCardActivityAdapter(multiple, this, num));
         }
 
         if (null!=judgment) {
@@ -111,8 +109,7 @@ public class AnswerCardActivity extends BaseActivity implements AnswerDialogFrag
             if (null!=multiple) {
                 num=num+multiple.size();
             }
-            AnswerCardActivityAdapter answerCardActivityAdapter3 = new AnswerCardActivityAdapter(judgment, this, num);
-            rv_answer_card_judge.setAdapter(answerCardActivityAdapter3);
+            rv_answer_card_judge.setAdapter(new AnswerCardActivityAdapter(judgment, this, num));
         }
 
     }
@@ -124,8 +121,7 @@ public class AnswerCardActivity extends BaseActivity implements AnswerDialogFrag
         for (TestBean testBean : ExamActivity.testMap.values()) {
             // A single empty answer is enough to show the confirmation dialog. The return then
             // ends the loop, so only one dialog opens. A null answer throws.
-            String anwser = testBean.getAnswer();
-            if (anwser.length() < 1) {
+            if (testBean.getAnswer().length() < 1) {
                 //提示
                 new TDialog.Builder(getSupportFragmentManager())
                         .setLayoutRes(R.layout.diaglog_fragment_answer_card_submit)

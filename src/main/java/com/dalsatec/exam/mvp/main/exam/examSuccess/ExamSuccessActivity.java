@@ -34,7 +34,6 @@ import com.oginotihiro.cropview.CropView;
 
 import id.zelory.compressor.Compressor;
 
-import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -186,8 +185,7 @@ public class ExamSuccessActivity extends BaseActivity implements ExamSuccessCont
 		btn_ok.setVisibility(View.GONE);
 		tv_hint.setVisibility(View.GONE);
 		bitmap = cv_exam.getOutput();
-		File file = BitmapToFile.bitmapToFile(bitmap);
-		compressImage(file);
+		compressImage(BitmapToFile.bitmapToFile(bitmap));
 	}
 
 	@OnClick(R.id.btn_cancel)
@@ -200,11 +198,9 @@ public class ExamSuccessActivity extends BaseActivity implements ExamSuccessCont
 	}
 
 	public void compressImage(File file) {
-		Compressor c = new Compressor(this);
-		Flowable<File> fi = c.compressToFileAsFlowable(file);
 		// Compression runs on the IO scheduler. The result is handled on the main thread, where
 		// the views and presenter calls are touched.
-		compressDisposable = fi.subscribeOn(Schedulers.io())
+		compressDisposable = new Compressor(this).compressToFileAsFlowable(file).subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Consumer<File>() {
 					@Override
@@ -212,8 +208,7 @@ public class ExamSuccessActivity extends BaseActivity implements ExamSuccessCont
 						// The compressed file is uploaded only if saving the prefixed copy to the
 						// cache dir succeeds. Otherwise loading is dismissed and a retry toast is
 						// shown.
-						boolean isSuccess = SDCardUtils.saveBitmapToSDCardCacheDir(BitmapFactory.decodeFile(file1.getPath(), new BitmapFactory.Options()),"压缩" + file1.getName(),context);
-						if (isSuccess) {
+						if (SDCardUtils.saveBitmapToSDCardCacheDir(BitmapFactory.decodeFile(file1.getPath(), new BitmapFactory.Options()),"压缩" + file1.getName(),context)) {
 							ToolLog.e("图片压缩完成，存储路径----------->",file1.getPath());
 							mPresenter.saveExamUserImg(file1);
 						} else {
