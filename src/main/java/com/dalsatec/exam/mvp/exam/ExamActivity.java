@@ -130,9 +130,9 @@ public class ExamActivity extends BaseActivity implements ExamContract.View {
         mPresenter.attachView(this);
         mPresenter.setActivity(this);
 
-        CustomLinearLayoutManager test = new CustomLinearLayoutManager(context);
-        test.setScrollEnabled(false);
-        rv_answer.setLayoutManager(test);
+        CustomLinearLayoutManager layoutManager = new CustomLinearLayoutManager(context);
+        layoutManager.setScrollEnabled(false);
+        rv_answer.setLayoutManager(layoutManager);
     }
 
     @Override
@@ -237,22 +237,22 @@ public class ExamActivity extends BaseActivity implements ExamContract.View {
         intentCard.putExtra("title", title);
 
         //传递各题型的题目id集合
-        List<Integer> id1 = new ArrayList<>();
-        List<Integer> id2 = new ArrayList<>();
-        List<Integer> id3 = new ArrayList<>();
+        List<Integer> singleIds = new ArrayList<>();
+        List<Integer> multipleIds = new ArrayList<>();
+        List<Integer> judgmentIds = new ArrayList<>();
         for (int i = 0; i < singleList.size(); i++) {
-            id1.add(singleList.get(i).getId());
+            singleIds.add(singleList.get(i).getId());
         }
         for (int i = 0; i < multipleList.size(); i++) {
-            id2.add(multipleList.get(i).getId());
+            multipleIds.add(multipleList.get(i).getId());
         }
         for (int i = 0; i < judgmentList.size(); i++) {
-            id3.add(judgmentList.get(i).getId());
+            judgmentIds.add(judgmentList.get(i).getId());
         }
         ACache aCache = Utils.getACache();
-        aCache.put("listSingle", (Serializable) id1);
-        aCache.put("listMultiple", (Serializable) id2);
-        aCache.put("listJudgment", (Serializable) id3);
+        aCache.put("listSingle", (Serializable) singleIds);
+        aCache.put("listMultiple", (Serializable) multipleIds);
+        aCache.put("listJudgment", (Serializable) judgmentIds);
         startActivity(intentCard);
     }
 
@@ -380,17 +380,17 @@ public class ExamActivity extends BaseActivity implements ExamContract.View {
             list.add(new TestBean());
         }
         for (TestBean testBean : testMap.values()) {
-            TestBean testBean1;
+            TestBean toSend;
             // For type 2 the last character of the answer is dropped, so a 4-character answer is
             // sent as its first 3.
             if (testBean.getQuestion_type() == 2 && testBean.getAnswer().length() > 0) {
                 String answer = testBean.getAnswer().substring(0, testBean.getAnswer().length() - 1);
-                testBean1 = new TestBean(answer, testBean.getQuestion_id(), testBean.getQuestion_type(), testBean.getScore(), testBean.getNumber());
+                toSend = new TestBean(answer, testBean.getQuestion_id(), testBean.getQuestion_type(), testBean.getScore(), testBean.getNumber());
             } else {
-                testBean1 = testBean;
+                toSend = testBean;
             }
             // number is the 1-based position given at load, so number "1" lands at index 0.
-            list.set(Integer.parseInt(testBean1.getNumber()) - 1, testBean1);
+            list.set(Integer.parseInt(toSend.getNumber()) - 1, toSend);
         }
 
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), listToJson(list, paper_Id, resultTime));

@@ -59,7 +59,7 @@ public class ExamPresenter extends RxPresenter<ExamContract.View> implements Exa
                 .compose(CommonHandleResult.handleReuslt())
                 .subscribeWith(new CommonSubscriber<NullBean>() {
                     @Override
-                    public void onNext(NullBean testQuestionBean) {
+                    public void onNext(NullBean nullBean) {
                         activity.submitExamResultSuccess();
                     }
 
