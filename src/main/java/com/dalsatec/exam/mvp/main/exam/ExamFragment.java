@@ -514,15 +514,15 @@ public class ExamFragment extends Fragment implements ExamFragmentContract.View 
          * 拍照接口
          */
         if (resultCode == Activity.RESULT_OK && requestCode == IMAGE_CAMERA_CODE) {
-            Intent intent1 = new Intent(getContext(), ExamImgActivity.class);
-            intent1.putExtra("imgUri", imageUri);
-            intent1.putExtra("id", id);
-            intent1.putExtra("title", title);
+            Intent intent = new Intent(getContext(), ExamImgActivity.class);
+            intent.putExtra("imgUri", imageUri);
+            intent.putExtra("id", id);
+            intent.putExtra("title", title);
             // allTime is the answer time in minutes and is passed as a String, so the receiver
             // must read it with getStringExtra.
-            intent1.putExtra("allTime", allTime + "");
+            intent.putExtra("allTime", allTime + "");
 
-            startActivity(intent1);
+            startActivity(intent);
             // The host is finished right after ExamImgActivity starts, so back does not return to
             // this screen.
             Utils.finishThis(getContext());

@@ -131,23 +131,23 @@ public class ExamFragmentAdapter extends RecyclerView.Adapter<ExamFragmentAdapte
                                         //dialog确定按钮
                                         case R.id.tv_info_ok:
                                             String name = ((EditText)viewHolder.getView(R.id.et_info_name)).getText().toString();
-                                            EditText idCard = viewHolder.getView(R.id.et_info_idCard);
-                                            String nameIdCard = idCard.getText().toString();
+                                            EditText etCard = viewHolder.getView(R.id.et_info_idCard);
+                                            String idCard = etCard.getText().toString();
 
                                             // Emptiness is checked before format, so an empty
                                             // field gets the fill-in-both message rather than the
                                             // format message.
-                                            if(name.length()<1 || nameIdCard.length()<1){
+                                            if(name.length()<1 || idCard.length()<1){
                                                 ToastUtils.showShort("请填写完整您的姓名和身份证号！");
                                             }else {
                                                 // The checker receives the EditText itself, not its
                                                 // text.
-                                                if(!CheckNumber.maybeIsIdentityCard(idCard)){
+                                                if(!CheckNumber.maybeIsIdentityCard(etCard)){
                                                     ToastUtils.showShort("请校验您的身份证号是否填写正确！");
                                                 }else {
                                                     // The dialog closes as soon as the request is sent.
                                                     // The result callbacks call dismiss on it again.
-                                                    mPresenter.updUserInfo(CommonConfig.SP_UUID,name,nameIdCard);
+                                                    mPresenter.updUserInfo(CommonConfig.SP_UUID,name,idCard);
                                                     dialog.dismiss();
                                                 }
                                             }

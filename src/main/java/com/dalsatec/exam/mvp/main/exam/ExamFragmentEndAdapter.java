@@ -85,9 +85,9 @@ public class ExamFragmentEndAdapter extends RecyclerView.Adapter<ExamFragmentEnd
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         ExaminationFinishBean bean = list.get(position);
         holder.tv_exam_item_title.setText(bean.getPaper_name());
-        Date starDate=new Date(bean.getStart_times());//转化为时间
+        Date startDate=new Date(bean.getStart_times());//转化为时间
         Date endDate=new Date(bean.getEnd_times());
-        DateTimeUtil.getStringTime(starDate);
+        DateTimeUtil.getStringTime(startDate);
         DateTimeUtil.getStringTime(endDate);
         // Only start_date is shown in the date row. The end time is not displayed.
         String startTime = DateTimeUtil.getStringTimeToTimestampSS(bean.getStart_date());

@@ -187,8 +187,8 @@ public class ExamRuleActivity extends BaseActivity implements ExamRuleContract.V
                     }
 
                     @Override
-                    public void onNext(Boolean aBoolean) {
-                        if (aBoolean) {
+                    public void onNext(Boolean granted) {
+                        if (granted) {
                             uploadPhoto();
                         } else {
                             ToastUtils.showShort(getString(R.string.common_camera_dialog));

@@ -70,7 +70,7 @@ public class ExamRulePresenter extends RxPresenter<ExamRuleContract.View> implem
 	    .compose(CommonHandleResult.handleReuslt())
 	    .subscribeWith(new CommonSubscriber<NullBean>() {
 	                    @Override
-	                    public void onNext(NullBean s) {
+	                    public void onNext(NullBean nullBean) {
 							examRuleActivity.uploadExamUserImgSuccess();
 						}
 

@@ -46,7 +46,7 @@ public class ExamSuccessPresenter extends RxPresenter<ExamSuccessContract.View> 
 				.compose(CommonHandleResult.handleReuslt())
 				.subscribeWith(new CommonSubscriber<NullBean>() {
 		            @Override
-		            public void onNext(NullBean s) {
+		            public void onNext(NullBean nullBean) {
                         activity.uploadExamUserImgSuccess();
                     }
 	

@@ -98,7 +98,7 @@ public class AnswerMultipleTwoFragmentAdapter extends RecyclerView.Adapter<Answe
 
                     // Deselecting expects an entry for this question, which the selecting branch
                     // put there earlier.
-                    TestBean bean1 = testMap.get(testQuestionBean.getId());
+                    TestBean entry = testMap.get(testQuestionBean.getId());
 
                     // 从已选答案中去掉本选项的id
                     StringBuffer buffer = new StringBuffer();
@@ -106,12 +106,12 @@ public class AnswerMultipleTwoFragmentAdapter extends RecyclerView.Adapter<Answe
                     // found inside 13) and joining the pieces: "5,7," minus 5 gives "" and "7,",
                     // which join to "7,". If the id was the only one, as in "5,", split returns an
                     // empty array and the entry is removed.
-                    String[] ss = bean1.getAnswer().split("(?<!\\d)" + bean.getId() + ",");
-                    if (ss.length < 1) {
+                    String[] parts = entry.getAnswer().split("(?<!\\d)" + bean.getId() + ",");
+                    if (parts.length < 1) {
                         testMap.remove(testQuestionBean.getId());
                     } else {
-                        for (String s : ss) {
-                            buffer.append(s);
+                        for (String part : parts) {
+                            buffer.append(part);
                         }
                         // The last argument is the position of the row just tapped, not of every
                         // chosen row.
@@ -124,14 +124,14 @@ public class AnswerMultipleTwoFragmentAdapter extends RecyclerView.Adapter<Answe
 
                     // Appends this id to the existing answer, or starts a new list when nothing is
                     // stored yet.
-                    TestBean bean1 = testMap.get(testQuestionBean.getId());
-                    String s;
-                    if (bean1 != null) {
-                        s = bean1.getAnswer() + bean.getId() + ",";
+                    TestBean entry = testMap.get(testQuestionBean.getId());
+                    String answer;
+                    if (entry != null) {
+                        answer = entry.getAnswer() + bean.getId() + ",";
                     } else {
-                        s = bean.getId() + ",";
+                        answer = bean.getId() + ",";
                     }
-                    testMap.put(testQuestionBean.getId(), new TestBean(s, testQuestionBean.getId(), testQuestionBean.getQuestion_type(), testQuestionBean.getScore(), (position + 1) + ""));
+                    testMap.put(testQuestionBean.getId(), new TestBean(answer, testQuestionBean.getId(), testQuestionBean.getQuestion_type(), testQuestionBean.getScore(), (position + 1) + ""));
                 }
 
             }

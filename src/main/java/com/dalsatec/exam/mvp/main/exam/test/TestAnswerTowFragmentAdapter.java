@@ -51,22 +51,22 @@ public class TestAnswerTowFragmentAdapter extends RecyclerView.Adapter<TestAnswe
         myViewHolder.tv_answer_single_subject.setText(bean.getSubject());
         // A new layout manager is set on every bind and replaces the one left by a recycled row.
         myViewHolder.rv_answer_single_subject.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
-        List<TestQuestionBean.SingleChoiceBean.ListBeanX> MyList = bean.getList();
+        List<TestQuestionBean.SingleChoiceBean.ListBeanX> options = bean.getList();
 
         // Types other than 1, 2 and 3 set no adapter, so a recycled row keeps the options of the
         // question it showed before.
         switch (bean.getQuestion_type()) {
             case 1:
                 // 单选题
-                myViewHolder.rv_answer_single_subject.setAdapter(new AnswerSingleTwoFragmentAdapter(MyList, context, bean,testMap));
+                myViewHolder.rv_answer_single_subject.setAdapter(new AnswerSingleTwoFragmentAdapter(options, context, bean,testMap));
                 break;
             case 2:
                 // 多选题
-                myViewHolder.rv_answer_single_subject.setAdapter(new AnswerMultipleTwoFragmentAdapter(MyList, context,bean,testMap));
+                myViewHolder.rv_answer_single_subject.setAdapter(new AnswerMultipleTwoFragmentAdapter(options, context,bean,testMap));
                 break;
             case 3:
                 // 判断题
-                myViewHolder.rv_answer_single_subject.setAdapter(new AnswerJudgmentTwoFragmentAdapter(MyList, context, bean,testMap));
+                myViewHolder.rv_answer_single_subject.setAdapter(new AnswerJudgmentTwoFragmentAdapter(options, context, bean,testMap));
                 break;
         }
     }
