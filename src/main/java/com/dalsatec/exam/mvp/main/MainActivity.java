@@ -136,7 +136,7 @@ public class MainActivity extends BaseActivity implements MainActivityContract.V
         mySp = Utils.getSharePreferenceHelper();
         mPresenter = new MainActivityPresenter(httpHelper);
         mPresenter.attachView(this);
-        mPresenter.setExamFragment(this);
+        mPresenter.setActivity(this);
 
     }
 

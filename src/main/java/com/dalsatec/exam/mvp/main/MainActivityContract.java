@@ -29,7 +29,7 @@ public interface MainActivityContract {
     void getWaitExamError();
     void getFinishExamSuccess(List<ExaminationFinishBean> list);
     void getFinishExamError();
-    void uploadUserImgSuccess(FidBean s);
+    void uploadUserImgSuccess(FidBean bean);
     void uploadUserImgError();
     void saveUserImgSuccess();
     void saveUserImgError();

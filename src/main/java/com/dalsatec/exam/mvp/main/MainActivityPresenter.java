@@ -17,7 +17,7 @@ import java.util.List;
 
 /**
  * Presenter for the main screen. Each request is registered through addSubscribe, and its outcome
- * is passed to the activity set by setExamFragment.
+ * is passed to the activity set by setActivity.
  */
 public class MainActivityPresenter extends RxPresenter<MainActivityContract.View> implements MainActivityContract.Presenter {
 
@@ -29,7 +29,7 @@ public class MainActivityPresenter extends RxPresenter<MainActivityContract.View
      * Call this before any request method, because every success and error callback dereferences
      * activity.
      */
-    public void setExamFragment(MainActivity mainActivity) {
+    public void setActivity(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 
