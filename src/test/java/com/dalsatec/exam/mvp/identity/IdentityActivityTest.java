@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 4: verifying the identity with both sides of the ID card. */
+/** Verifying the identity with both sides of the ID card. */
 @RunWith(RobolectricTestRunner.class)
 public class IdentityActivityTest {
 

@@ -15,7 +15,7 @@ import java.io.File;
 
 import static org.junit.Assert.assertTrue;
 
-/** Job 8: taking a photo, compressing it and showing it. */
+/** Taking a photo, compressing it and showing it. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageUploadActivityTest {
 

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 10: reading the user agreement that the register screen names. */
+/** Reading the user agreement that the register screen names. */
 @RunWith(RobolectricTestRunner.class)
 public class AgreementActivityTest {
 

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 2: logging in with the ID-card number and password. */
+/** Logging in with the ID-card number and password. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 

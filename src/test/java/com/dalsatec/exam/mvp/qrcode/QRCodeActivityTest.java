@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 7: scanning a QR code and showing its text. */
+/** Scanning a QR code and showing its text. */
 @RunWith(RobolectricTestRunner.class)
 public class QRCodeActivityTest {
 

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: the launcher routes by the saved login. */
+/** The launcher routes by the saved login. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 

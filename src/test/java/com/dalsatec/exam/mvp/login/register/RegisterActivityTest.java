@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 9: registering by phone with an SMS code and the user agreement. */
+/** Registering by phone with an SMS code and the user agreement. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {
 

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 5 and 6: binding the logged-in user to an organisation by a typed code and by a QR code. */
+/** Binding the logged-in user to an organisation by a typed code and by a QR code. */
 @RunWith(RobolectricTestRunner.class)
 public class BindActivityTest {
 

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 29: about. */
+/** About. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutActivityTest {
 

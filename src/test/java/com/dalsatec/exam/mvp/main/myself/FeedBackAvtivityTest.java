@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 27: feedback with a type. */
+/** Feedback with a type. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedBackAvtivityTest {
 

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 21: changing the password with the old one (the path itself is served by the account area). */
+/** Changing the password with the old one (the path itself is served by the account area). */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPwdActivityTest {
 

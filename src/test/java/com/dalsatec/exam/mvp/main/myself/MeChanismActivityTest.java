@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 23: my organisation, and unbinding it (orgs/getUserOrg is served by the exam area). */
+/** My organisation, and unbinding it (orgs/getUserOrg is served by the exam area). */
 @RunWith(RobolectricTestRunner.class)
 public class MeChanismActivityTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** Job 24: the courses opened for me. */
+/** The courses opened for me. */
 @RunWith(RobolectricTestRunner.class)
 public class MyClassActivityTest {
 

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 20: my info, edited and saved, with a new avatar from the camera. */
+/** My info, edited and saved, with a new avatar from the camera. */
 @RunWith(RobolectricTestRunner.class)
 public class MyInfoActivityTest {
 

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 26: my favourite courses and articles, each opened with the extras its screen reads. */
+/** My favourite courses and articles, each opened with the extras its screen reads. */
 @RunWith(RobolectricTestRunner.class)
 public class MyLikeActivityTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 25: my exam results. */
+/** My exam results. */
 @RunWith(RobolectricTestRunner.class)
 public class MyResultActivityTest {
 

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 28: settings: the version, a switch, logging out. */
+/** Settings: the version, a switch, logging out. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 

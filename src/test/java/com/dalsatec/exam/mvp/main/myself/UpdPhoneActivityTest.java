@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 22: changing the phone with a code for the current phone, then one for the new phone. */
+/** Changing the phone with a code for the current phone, then one for the new phone. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdPhoneActivityTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 11: the forgotten password, changed by an SMS code. */
+/** The forgotten password, changed by an SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdPwdActivityTest {
 
