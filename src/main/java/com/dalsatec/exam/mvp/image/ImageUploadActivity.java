@@ -67,7 +67,7 @@ public class ImageUploadActivity extends BaseActivity implements CameraPopWin.On
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case IMAGE_ALBUM_CODE://相册——系统选择
                     try {
@@ -188,7 +188,7 @@ public class ImageUploadActivity extends BaseActivity implements CameraPopWin.On
                 //获取文件的Uri
                 // 启动系统相机获取图片
                 Intent takePhotoIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                if (Build.VERSION.SDK_INT >= 24) { //判断当前系统版本
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) { //判断当前系统版本
                     //7.0及以上通过FileProvider获取Uri
                     imageUri = FileProvider.getUriForFile(ImageUploadActivity.this, "com.huawei.pmp", outputImage);
                 } else {

@@ -459,7 +459,7 @@ public class MyselfFragment extends Fragment implements MyselfContract.View, Cam
                 // From API 24, a file URI passed in an intent throws FileUriExposedException, so a
                 // FileProvider content URI is used instead. The authority must match the provider
                 // declared in the manifest.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     imageUri = FileProvider.getUriForFile(getContext(), "com.dalsatec.pmp", outputImage);
                 } else {
                     imageUri = Uri.fromFile(outputImage);
