@@ -25,7 +25,7 @@ public interface MyselfContract {
          * The fragment passes only the uuid and the new image fid here; the other four arguments
          * are null.
          */
-        void updUserInfo(String _uuid, String _name, String _sex, String _idCard, String _phone, String _userImg);
+        void updUserInfo(String _uuid, String _name, String _address, String _sex, String _phone, String _userImg);
 
         void uploadUserImg(File file);
     }

@@ -55,8 +55,8 @@ public class MyselfPresenter extends RxPresenter<MyselfContract.View> implements
     }
 
     @Override
-    public void updUserInfo(String value1, String value2, String value3, String value4, String value5, String value6) {
-        addSubscribe(mHttpHelper.updUserInfo(value1, value2, value3, value4, value5, value6)
+    public void updUserInfo(String uuid, String name, String address, String sex, String phone, String userImg) {
+        addSubscribe(mHttpHelper.updUserInfo(uuid, name, address, sex, phone, userImg)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(CommonHandleResult.handleReuslt())
                 .subscribeWith(new CommonSubscriber<NullBean>() {

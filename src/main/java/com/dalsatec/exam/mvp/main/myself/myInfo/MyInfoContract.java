@@ -33,10 +33,10 @@ public interface MyInfoContract {
         void uploadUserImg(File file);
 
         /**
-         * Arguments are forwarded in this order unchanged, so callers must keep name, sex, phone,
-         * address, icon, company.
+         * Arguments are forwarded in this order unchanged, so callers must keep uuid, name, address,
+         * sex, phone, icon.
          */
-        void updUserInfo(String name,String sex, String phone, String address, String icon, String companyUuid);
+        void updUserInfo(String uuid,String name, String address, String sex, String phone, String icon);
     }
 
 

@@ -76,8 +76,8 @@ public class MyInfoPresenter extends RxPresenter<MyInfoContract.View> implements
     }
 
     @Override
-    public void updUserInfo(String userName,String sex, String phone, String userAddress, String userImg, String companyUuid) {
-        addSubscribe(mHttpHelper.updUserInfo(userName,sex, phone, userAddress, userImg, companyUuid)
+    public void updUserInfo(String uuid,String userName, String userAddress, String sex, String phone, String userImg) {
+        addSubscribe(mHttpHelper.updUserInfo(uuid,userName, userAddress, sex, phone, userImg)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(CommonHandleResult.handleReuslt())
                 .subscribeWith(new CommonSubscriber<NullBean>() {
