@@ -34,7 +34,7 @@ public class SplashActivity extends BaseActivity implements SplashContract.View 
         mPresenter.attachView(this);
         // The presenter sends its callbacks through this reference rather than the attached view,
         // so it must be set before getVersion.
-        mPresenter.setLoginActivity(this);
+        mPresenter.setActivity(this);
         mPresenter.getVersion("android");
     }
 

@@ -14,7 +14,7 @@ public class SplashPresenter extends RxPresenter<SplashContract.View> implements
     /**
      * Must be called before getVersion, because onNext and onError call this activity directly.
      */
-    public void setLoginActivity(SplashActivity activity){this.activity = activity;}
+    public void setActivity(SplashActivity activity){this.activity = activity;}
 
     public SplashPresenter(HttpHelper mLoginHelper) { this.mHttpHelper = mLoginHelper;}
 

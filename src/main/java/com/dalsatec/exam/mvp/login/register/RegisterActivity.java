@@ -66,7 +66,7 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.V
         handler = new Handler();
         mPresenter = new RegisterPresenter(httpHelper);
         mPresenter.attachView(this);
-        mPresenter.setLoginActivity(this);
+        mPresenter.setActivity(this);
     }
 
     @Override

@@ -13,7 +13,7 @@ public class RegisterPresenter extends RxPresenter<RegisterContract.View> implem
     private HttpHelper mHttpHelper;
     private RegisterActivity activity;
 
-    public void setLoginActivity(RegisterActivity activity) {
+    public void setActivity(RegisterActivity activity) {
         this.activity = activity;
     }
 

@@ -148,7 +148,7 @@ public class MyselfFragment extends Fragment implements MyselfContract.View, Cam
         mySp = Utils.getSharePreferenceHelper();
         mPresenter = new MyselfPresenter(httpHelper);
         mPresenter.attachView(this);
-        mPresenter.setLoginActivity(this);
+        mPresenter.setFragment(this);
     }
 
     @Override

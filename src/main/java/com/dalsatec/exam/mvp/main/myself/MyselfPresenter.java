@@ -11,19 +11,19 @@ import com.dalsatec.exam.rxUtil.RxUtil;
 import java.io.File;
 
 /**
- * Results are reported to the fragment passed to setLoginActivity, not through the view type of
+ * Results are reported to the fragment passed to setFragment, not through the view type of
  * RxPresenter.
  */
 public class MyselfPresenter extends RxPresenter<MyselfContract.View> implements MyselfContract.Presenter {
 
-    private MyselfFragment myInfoActivity;
+    private MyselfFragment fragment;
 
     /**
      * Must be called before uploadUserImg or updUserInfo. Otherwise the success and error
      * callbacks dereference a null field.
      */
-    public void setLoginActivity(MyselfFragment myInfoActivity) {
-        this.myInfoActivity = myInfoActivity;
+    public void setFragment(MyselfFragment fragment) {
+        this.fragment = fragment;
     }
 
     private HttpHelper mHttpHelper;
@@ -43,12 +43,12 @@ public class MyselfPresenter extends RxPresenter<MyselfContract.View> implements
 
                     @Override
                     public void onNext(FidBean bean) {
-                        myInfoActivity.uploadUserImgSuccess(bean);
+                        fragment.uploadUserImgSuccess(bean);
                     }
 
                     @Override
                     public void onError() {
-                        myInfoActivity.uploadUserImgError();
+                        fragment.uploadUserImgError();
                     }
                 })
         );
@@ -63,12 +63,12 @@ public class MyselfPresenter extends RxPresenter<MyselfContract.View> implements
 
                     @Override
                     public void onNext(NullBean bean) {
-                        myInfoActivity.updUserInfoSuccess();
+                        fragment.updUserInfoSuccess();
                     }
 
                     @Override
                     public void onError() {
-                        myInfoActivity.updUserInfoError();
+                        fragment.updUserInfoError();
                     }
                 })
         );

@@ -69,13 +69,13 @@ public class MessageBindFragment extends Fragment implements MessageBindContract
 
     /**
      * The presenter gets this fragment twice: attachView registers it as the contract view, and
-     * setActivity stores the fragment its request callbacks call.
+     * setFragment stores the fragment its request callbacks call.
      */
     public void initView() {
         httpHelper = new HttpHelper();
         mPresenter = new MessageBindPresenter(httpHelper);
         mPresenter.attachView(this);
-        mPresenter.setActivity(this);
+        mPresenter.setFragment(this);
     }
 
     public void initData() {

@@ -17,12 +17,12 @@ public class MessageBindPresenter extends RxPresenter<MessageBindContract.View> 
     private HttpHelper mHttpHelper;
 
     /**
-     * Callbacks go to this reference, so setActivity must be called before either request or the
+     * Callbacks go to this reference, so setFragment must be called before either request or the
      * callbacks dereference null.
      */
     private MessageBindFragment fragment;
 
-    public void setActivity(MessageBindFragment fragment) {
+    public void setFragment(MessageBindFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -109,7 +109,7 @@ public class MyInfoActivity extends BaseActivity implements MyInfoContract.View,
         // callbacks have a view to reach.
         mPresenter = new MyInfoPresenter(httpHelper);
         mPresenter.attachView(this);
-        mPresenter.setLoginActivity(this);
+        mPresenter.setActivity(this);
         uuid = Utils.getSharePreferenceHelper().get("uuid", 0).toString();
         ToolLog.e("获取当前版本号",""+APKVersionUtils.getVerName(context));
         tv_info_version.setText("版本号  V"+APKVersionUtils.getVerName(context));

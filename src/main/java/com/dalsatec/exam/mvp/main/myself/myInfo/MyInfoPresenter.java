@@ -14,7 +14,7 @@ import java.io.File;
 public class MyInfoPresenter extends RxPresenter<MyInfoContract.View> implements MyInfoContract.Presenter {
 
     /**
-     * Every response goes to this activity, set through setLoginActivity, rather than to any view
+     * Every response goes to this activity, set through setActivity, rather than to any view
      * attached through the base presenter.
      */
     private MyInfoActivity myInfoActivity;
@@ -23,7 +23,7 @@ public class MyInfoPresenter extends RxPresenter<MyInfoContract.View> implements
     /**
      * Must be called before any request is issued, because every callback dereferences this field.
      */
-    public void setLoginActivity(MyInfoActivity myInfoActivity) {
+    public void setActivity(MyInfoActivity myInfoActivity) {
         this.myInfoActivity = myInfoActivity;
     }
 

@@ -50,10 +50,10 @@ public class MyResultActivity extends BaseActivity implements MyResultContract.V
     public void initView() {
         initTitle("我的成绩", false);
         // The presenter must be attached before initData, because getExamResults reports back
-        // through the activity given to setLoginActivity.
+        // through the activity given to setActivity.
         mPresenter = new MyResultPresenter(httpHelper);
         mPresenter.attachView(this);
-        mPresenter.setLoginActivity(this);
+        mPresenter.setActivity(this);
         rv_my_result.setLayoutManager(new LinearLayoutManager(MyResultActivity.this.getContext()));
     }
 

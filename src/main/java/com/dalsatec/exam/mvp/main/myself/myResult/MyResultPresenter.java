@@ -10,7 +10,7 @@ import com.dalsatec.exam.rxUtil.RxUtil;
 import java.util.List;
 
 /**
- * Loads the exam results and reports them to the activity set through setLoginActivity.
+ * Loads the exam results and reports them to the activity set through setActivity.
  */
 public class MyResultPresenter extends RxPresenter<MyResultContract.View> implements MyResultContract.Presenter {
     private MyResultActivity myResultActivity;
@@ -18,7 +18,7 @@ public class MyResultPresenter extends RxPresenter<MyResultContract.View> implem
     /**
      * This must be called before getExamResults, because both callbacks use this field directly.
      */
-    public void setLoginActivity(MyResultActivity myResultActivity){
+    public void setActivity(MyResultActivity myResultActivity){
         this.myResultActivity=myResultActivity;
     }
 
