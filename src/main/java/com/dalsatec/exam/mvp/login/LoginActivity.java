@@ -104,16 +104,16 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
         CommonConfig.SP_NAME = pwdLoginBean.getName() + "";
         CommonConfig.SP_ORG_ID = pwdLoginBean.getOrgId() + "";
         CommonConfig.IS_ID_CARD = pwdLoginBean.getIs_att() == 0 ? false : true;
-        String roCode = pwdLoginBean.getOrgan();
-        if (roCode == null || roCode.trim().length() < 1) {
+        String orgName = pwdLoginBean.getOrgan();
+        if (orgName == null || orgName.trim().length() < 1) {
             CommonConfig.SP_ORG_NAME = "";
             CommonConfig.IS_MECHANISM = false;
             mySP.put("orgName", "");
             mySP.put("isMechanism", false);
         } else {
-            CommonConfig.SP_ORG_NAME = roCode;
+            CommonConfig.SP_ORG_NAME = orgName;
             CommonConfig.IS_MECHANISM = true;
-            mySP.put("orgName", roCode);
+            mySP.put("orgName", orgName);
             mySP.put("isMechanism", true);
         }
         mySP.put("isLogin", true);

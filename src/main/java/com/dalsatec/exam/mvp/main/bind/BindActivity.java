@@ -165,15 +165,15 @@ public class BindActivity extends BaseActivity implements BindContract.View {
                     if (data != null) {
                         // "codedContent" is the extra under which the scanner returns the decoded
                         // text.
-                        String ledMac = data.getStringExtra("codedContent");
-                        this.reResult = ledMac;
+                        String code = data.getStringExtra("codedContent");
+                        this.reResult = code;
                         ToastUtils.showLong("扫描成功，正在绑定机构...");
                         tv_bind_qr_code.setTextColor(getResources().getColor(R.color.c666666));
                         view_bind_qr_code.setVisibility(View.INVISIBLE);
                         tv_bind_message_code.setTextColor(getResources().getColor(R.color.c333333));
                         view_bind_message_code.setVisibility(View.VISIBLE);
                         //通过二维码请求机构信息
-                        mPresenter.getMechanismInfo(ledMac);
+                        mPresenter.getMechanismInfo(code);
                     }
                 }
                 break;

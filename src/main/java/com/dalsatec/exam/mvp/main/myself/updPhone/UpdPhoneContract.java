@@ -14,7 +14,7 @@ public interface UpdPhoneContract {
     }
 
     interface Presenter extends BasePresenter<View> {
-        void getCode(String s);
+        void getCode(String uuid);
         void checkPhone(String code,String uuid);
     }
 

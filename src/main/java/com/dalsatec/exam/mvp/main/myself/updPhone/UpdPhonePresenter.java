@@ -21,8 +21,8 @@ public class UpdPhonePresenter extends RxPresenter<UpdPhoneContract.View> implem
     }
 
     @Override
-    public void getCode(String s) {
-        addSubscribe(mHttpHelper.getUpdPhoneCode(s)
+    public void getCode(String uuid) {
+        addSubscribe(mHttpHelper.getUpdPhoneCode(uuid)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(CommonHandleResult.handleReuslt())
                 .subscribeWith(new CommonSubscriber<LoginCodeBean>() {

@@ -122,10 +122,10 @@ public class UpdPwdActivity extends BaseActivity implements UpdPwdContract.View 
         String code = et_updPwd_messageCode.getText().toString();
         if (!code.trim().equals("")) {
             Utils.finishThis(this);
-            Intent intent1 = new Intent(this, UpdPwdNewActivity.class);
-            intent1.putExtra("code", code);
-            intent1.putExtra("phone", tv_updPwd_oldPhone.getText().toString());
-            startActivity(intent1);
+            Intent intent = new Intent(this, UpdPwdNewActivity.class);
+            intent.putExtra("code", code);
+            intent.putExtra("phone", tv_updPwd_oldPhone.getText().toString());
+            startActivity(intent);
         } else {
             ToastUtils.showShort("请确认验证码是否正确!");
         }
