@@ -31,7 +31,7 @@ public class MyLikeMicroCourseFragment extends Fragment implements MyLikeCourseC
     @BindView(R.id.rv_myLike_course)
     RecyclerView rv_myLike_course;
     @BindView(R.id.cl_noDate)
-    ConstraintLayout ll_noData;
+    ConstraintLayout cl_noDate;
 
     private MyLikeCoursePresenter mPresenter;
     private HttpHelper httpHelper;
@@ -74,7 +74,7 @@ public class MyLikeMicroCourseFragment extends Fragment implements MyLikeCourseC
      * Makes the empty page visible; a result with rows hides it again.
      */
     public void showNoDataPage(){
-        ll_noData.setVisibility(View.VISIBLE);
+        cl_noDate.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -116,7 +116,7 @@ public class MyLikeMicroCourseFragment extends Fragment implements MyLikeCourseC
             rv_myLike_course.setAdapter(null);
             showNoDataPage();
         } else {
-            ll_noData.setVisibility(View.GONE);
+            cl_noDate.setVisibility(View.GONE);
             rv_myLike_course.setAdapter(new MyLikeMicroCourseFragmentAdapter(list,view.getContext()));
         }
     }

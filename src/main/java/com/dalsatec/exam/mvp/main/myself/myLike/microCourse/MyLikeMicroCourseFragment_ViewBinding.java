@@ -21,8 +21,8 @@ public class MyLikeMicroCourseFragment_ViewBinding implements Unbinder {
   public MyLikeMicroCourseFragment_ViewBinding(MyLikeMicroCourseFragment target, View source) {
     this.target = target;
 
-    // The view id is cl_noDate and the field is ll_noData; the error message names the field.
-    target.ll_noData = Utils.findRequiredViewAsType(source, R.id.cl_noDate, "field 'll_noData'", ConstraintLayout.class);
+    // The error message names the field.
+    target.cl_noDate = Utils.findRequiredViewAsType(source, R.id.cl_noDate, "field 'cl_noDate'", ConstraintLayout.class);
     target.rv_myLike_course = Utils.findRequiredViewAsType(source, R.id.rv_myLike_course, "field 'rv_myLike_course'", RecyclerView.class);
   }
 
@@ -34,7 +34,7 @@ public class MyLikeMicroCourseFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.ll_noData = null;
+    target.cl_noDate = null;
     target.rv_myLike_course = null;
   }
 }
