@@ -63,7 +63,7 @@ public class MyLikeActivity extends BaseActivity {
      * uses c666666 with an INVISIBLE underline, which still keeps its layout space.
      */
     @OnClick({R.id.tv_myLike_microCourse})
-    public void messageCodeClick(View v){
+    public void microCourseClick(View v){
         tv_myLike_madTreasure.setTextColor(getResources().getColor(R.color.c666666));
         view_myLike_madTreasure.setVisibility(View.INVISIBLE);
         tv_myLike_microCourse.setTextColor(getResources().getColor(R.color.c333333));
@@ -72,7 +72,7 @@ public class MyLikeActivity extends BaseActivity {
     }
 
     @OnClick({R.id.tv_myLike_madTreasure})
-    public void qrCodeClick(View v){
+    public void madTreasureClick(View v){
         tv_myLike_madTreasure.setTextColor(getResources().getColor(R.color.c333333));
         view_myLike_madTreasure.setVisibility(View.VISIBLE);
         tv_myLike_microCourse.setTextColor(getResources().getColor(R.color.c666666));

@@ -11,8 +11,8 @@ import com.dalsatec.exam.R;
 import com.dalsatec.exam.base.BaseActivity_ViewBinding;
 
 /**
- * Binds the two tab labels and underlines, and routes label clicks to messageCodeClick and
- * qrCodeClick. The label views are kept so unbind can remove their listeners.
+ * Binds the two tab labels and underlines, and routes label clicks to microCourseClick and
+ * madTreasureClick. The label views are kept so unbind can remove their listeners.
  */
 public class MyLikeActivity_ViewBinding extends BaseActivity_ViewBinding {
     private MyLikeActivity target;
@@ -35,7 +35,7 @@ public class MyLikeActivity_ViewBinding extends BaseActivity_ViewBinding {
         View view;
         // findRequiredView throws if the id is absent from the layout. The message names the field
         // and method that need it.
-        view = Utils.findRequiredView(source, R.id.tv_myLike_microCourse, "field 'tv_myLike_microCourse' and method 'messageCodeClick'");
+        view = Utils.findRequiredView(source, R.id.tv_myLike_microCourse, "field 'tv_myLike_microCourse' and method 'microCourseClick'");
         target.tv_myLike_microCourse = Utils.castView(view, R.id.tv_myLike_microCourse, "field 'tv_myLike_microCourse'", TextView.class);
         view2131231406 = view;
         // DebouncingOnClickListener suppresses rapid repeated clicks, so one tap switches tabs
@@ -43,16 +43,16 @@ public class MyLikeActivity_ViewBinding extends BaseActivity_ViewBinding {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.messageCodeClick(p0);
+                target.microCourseClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.tv_myLike_madTreasure, "field 'tv_myLike_madTreasure' and method 'qrCodeClick'");
+        view = Utils.findRequiredView(source, R.id.tv_myLike_madTreasure, "field 'tv_myLike_madTreasure' and method 'madTreasureClick'");
         target.tv_myLike_madTreasure = Utils.castView(view, R.id.tv_myLike_madTreasure, "field 'tv_myLike_madTreasure'", TextView.class);
         view2131231405 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.qrCodeClick(p0);
+                target.madTreasureClick(p0);
             }
         });
         target.view_myLike_microCourse = Utils.findRequiredView(source, R.id.view_myLike_microCourse, "field 'view_myLike_microCourse'");
