@@ -236,7 +236,7 @@ public class MyselfFragment extends Fragment implements MyselfContract.View, Cam
     }
 
     @OnClick({R.id.fl_myself_item_updphone, R.id.tv_myself_item_phone_hint, R.id.tv_myself_item_phone_number, R.id.tv_myself_item_phone_toHint})
-    public void updPwdClick(View view) {
+    public void updPhoneClick(View view) {
         if (CommonConfig.isLogin()) {
             Utils.finishThis(this.view.getContext());
             startActivity(new Intent(this.view.getContext(), UpdPhoneActivity.class));

@@ -63,9 +63,9 @@ public class MyselfFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // This text view is both a fragment field and a click target. It calls updPwdClick, the same
+    // This text view is both a fragment field and a click target. It calls updPhoneClick, the same
     // handler as the phone row, not a handler of its own.
-    view = Utils.findRequiredView(source, R.id.tv_myself_item_phone_number, "field 'tv_myself_item_phone_number' and method 'updPwdClick'");
+    view = Utils.findRequiredView(source, R.id.tv_myself_item_phone_number, "field 'tv_myself_item_phone_number' and method 'updPhoneClick'");
     target.tv_myself_item_phone_number = Utils.castView(view, R.id.tv_myself_item_phone_number, "field 'tv_myself_item_phone_number'", TextView.class);
     phoneNumberView = view;
     // DebouncingOnClickListener ignores clicks that arrive in quick succession, so a double tap
@@ -73,7 +73,7 @@ public class MyselfFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.updPwdClick(p0);
+        target.updPhoneClick(p0);
       }
     });
     // The mechanism name text calls meChanismClick, the same handler as the three mechanism row
@@ -143,33 +143,33 @@ public class MyselfFragment_ViewBinding implements Unbinder {
         target.collectClick(p0);
       }
     });
-    // The phone row is three views, icon, label and arrow, and all three call updPwdClick.
-    view = Utils.findRequiredView(source, R.id.iv_myself_item_phone, "method 'updPwdClick'");
+    // The phone row is three views, icon, label and arrow, and all three call updPhoneClick.
+    view = Utils.findRequiredView(source, R.id.iv_myself_item_phone, "method 'updPhoneClick'");
     phoneIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.updPwdClick(p0);
+        target.updPhoneClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_myself_item_phone, "method 'updPwdClick'");
+    view = Utils.findRequiredView(source, R.id.tv_myself_item_phone, "method 'updPhoneClick'");
     phoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.updPwdClick(p0);
+        target.updPhoneClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_myself_item_phone_right, "method 'updPwdClick'");
+    view = Utils.findRequiredView(source, R.id.iv_myself_item_phone_right, "method 'updPhoneClick'");
     phoneRightIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.updPwdClick(p0);
+        target.updPhoneClick(p0);
       }
     });
     // The password row calls pwdClick. This is a different handler from the phone row's
-    // updPwdClick.
+    // updPhoneClick.
     view = Utils.findRequiredView(source, R.id.iv_myself_item_pwd, "method 'pwdClick'");
     pwdIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
