@@ -148,7 +148,7 @@ public class MyselfFragment extends Fragment implements MyselfContract.View, Cam
         mySp = Utils.getSharePreferenceHelper();
         mPresenter = new MyselfPresenter(httpHelper);
         mPresenter.attachView(this);
-        mPresenter.setLoginActivity(this);
+        mPresenter.setFragment(this);
     }
 
     @Override
@@ -236,7 +236,7 @@ public class MyselfFragment extends Fragment implements MyselfContract.View, Cam
     }
 
     @OnClick({R.id.fl_myself_item_updphone, R.id.tv_myself_item_phone_hint, R.id.tv_myself_item_phone_number, R.id.tv_myself_item_phone_toHint})
-    public void updPwdClick(View view) {
+    public void updPhoneClick(View view) {
         if (CommonConfig.isLogin()) {
             Utils.finishThis(this.view.getContext());
             startActivity(new Intent(this.view.getContext(), UpdPhoneActivity.class));
@@ -459,7 +459,7 @@ public class MyselfFragment extends Fragment implements MyselfContract.View, Cam
                 // From API 24, a file URI passed in an intent throws FileUriExposedException, so a
                 // FileProvider content URI is used instead. The authority must match the provider
                 // declared in the manifest.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     imageUri = FileProvider.getUriForFile(getContext(), "com.dalsatec.pmp", outputImage);
                 } else {
                     imageUri = Uri.fromFile(outputImage);

@@ -11,19 +11,19 @@ import com.dalsatec.exam.rxUtil.RxUtil;
 import java.io.File;
 
 /**
- * Results are reported to the fragment passed to setLoginActivity, not through the view type of
+ * Results are reported to the fragment passed to setFragment, not through the view type of
  * RxPresenter.
  */
 public class MyselfPresenter extends RxPresenter<MyselfContract.View> implements MyselfContract.Presenter {
 
-    private MyselfFragment myInfoActivity;
+    private MyselfFragment fragment;
 
     /**
      * Must be called before uploadUserImg or updUserInfo. Otherwise the success and error
      * callbacks dereference a null field.
      */
-    public void setLoginActivity(MyselfFragment myInfoActivity) {
-        this.myInfoActivity = myInfoActivity;
+    public void setFragment(MyselfFragment fragment) {
+        this.fragment = fragment;
     }
 
     private HttpHelper mHttpHelper;
@@ -43,32 +43,32 @@ public class MyselfPresenter extends RxPresenter<MyselfContract.View> implements
 
                     @Override
                     public void onNext(FidBean bean) {
-                        myInfoActivity.uploadUserImgSuccess(bean);
+                        fragment.uploadUserImgSuccess(bean);
                     }
 
                     @Override
                     public void onError() {
-                        myInfoActivity.uploadUserImgError();
+                        fragment.uploadUserImgError();
                     }
                 })
         );
     }
 
     @Override
-    public void updUserInfo(String value1, String value2, String value3, String value4, String value5, String value6) {
-        addSubscribe(mHttpHelper.updUserInfo(value1, value2, value3, value4, value5, value6)
+    public void updUserInfo(String uuid, String name, String address, String sex, String phone, String userImg) {
+        addSubscribe(mHttpHelper.updUserInfo(uuid, name, address, sex, phone, userImg)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(CommonHandleResult.handleReuslt())
                 .subscribeWith(new CommonSubscriber<NullBean>() {
 
                     @Override
                     public void onNext(NullBean bean) {
-                        myInfoActivity.updUserInfoSuccess();
+                        fragment.updUserInfoSuccess();
                     }
 
                     @Override
                     public void onError() {
-                        myInfoActivity.updUserInfoError();
+                        fragment.updUserInfoError();
                     }
                 })
         );

@@ -14,7 +14,7 @@ import java.io.File;
 public class MyInfoPresenter extends RxPresenter<MyInfoContract.View> implements MyInfoContract.Presenter {
 
     /**
-     * Every response goes to this activity, set through setLoginActivity, rather than to any view
+     * Every response goes to this activity, set through setActivity, rather than to any view
      * attached through the base presenter.
      */
     private MyInfoActivity myInfoActivity;
@@ -23,7 +23,7 @@ public class MyInfoPresenter extends RxPresenter<MyInfoContract.View> implements
     /**
      * Must be called before any request is issued, because every callback dereferences this field.
      */
-    public void setLoginActivity(MyInfoActivity myInfoActivity) {
+    public void setActivity(MyInfoActivity myInfoActivity) {
         this.myInfoActivity = myInfoActivity;
     }
 
@@ -76,8 +76,8 @@ public class MyInfoPresenter extends RxPresenter<MyInfoContract.View> implements
     }
 
     @Override
-    public void updUserInfo(String userName,String sex, String phone, String userAddress, String userImg, String companyUuid) {
-        addSubscribe(mHttpHelper.updUserInfo(userName,sex, phone, userAddress, userImg, companyUuid)
+    public void updUserInfo(String uuid,String userName, String userAddress, String sex, String phone, String userImg) {
+        addSubscribe(mHttpHelper.updUserInfo(uuid,userName, userAddress, sex, phone, userImg)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(CommonHandleResult.handleReuslt())
                 .subscribeWith(new CommonSubscriber<NullBean>() {
