@@ -559,8 +559,8 @@ public class MyInfoActivity extends BaseActivity implements MyInfoContract.View,
         String name = myInfoBean.getTrain_name().trim();
         tv_info_name_hint.setText(name);
         et_info_address.setText(myInfoBean.getAddress());
-        // Sex code 1 shows "男" and any other code shows "女", which is the reverse of the mapping
-        // used when saving.
+        // Sex code 1 shows "男" and any other code shows "女": the mapping used when saving, read
+        // back.
         tv_info_sex_hint.setText(myInfoBean.getSex() == 1 ? "男" : "女");
         et_info_phone.setText(myInfoBean.getPhone());
         // The stored photo id is turned into a full URL by prefixing IMG_URL_PATH.
