@@ -54,7 +54,7 @@ public  class  BaseApplication extends Application {
         //1.初始工具类库和SP缓存,注意！必须放在初始化网络请求之前否则后面sp取不到值
         Utils.init(this);
         mySp = Utils.getSharePreferenceHelper();
-        CommonConfig.SP_TOKEN_NAME = mySp.get("token", "").toString();
+        CommonConfig.SP_TOKEN = mySp.get("token", "").toString();
         CommonConfig.SP_PHONE = mySp.get("phone", "").toString();
         // The default here is the int 0, not an empty string like the other keys.
         CommonConfig.SP_UUID = mySp.get("uuid", 00).toString();
@@ -69,7 +69,7 @@ public  class  BaseApplication extends Application {
         CommonConfig.SP_CONTACT_PHONE = mySp.get("contact_phone","").toString();
         CommonConfig.SP_CONTACT_SHOW = (boolean)(mySp.get("contact_show",true));
         // 不在日志中输出令牌本身
-        ToolLog.e("Initial","token:"+(CommonConfig.SP_TOKEN_NAME.isEmpty() ? "" : "***"));
+        ToolLog.e("Initial","token:"+(CommonConfig.SP_TOKEN.isEmpty() ? "" : "***"));
         ToolLog.e("Initial","phone:"+CommonConfig.SP_PHONE);
         ToolLog.e("Initial","uuid:"+CommonConfig.SP_UUID);
         ToolLog.e("Initial","isIdCard:"+CommonConfig.IS_ID_CARD);

@@ -20,7 +20,7 @@ public class CommonConfig {
     /**
      * These start as empty strings and stay empty until some caller assigns them.
      */
-    public static String SP_TOKEN_NAME = "";         //token
+    public static String SP_TOKEN = "";         //token
     public static String SP_NAME = "";               //姓名
     public static String SP_PHONE = "";              //手机号
     public static String SP_UUID = "";               //uuid

@@ -17,7 +17,7 @@ public class HttpHeaderInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request().newBuilder()
-                .header("token", CommonConfig.SP_TOKEN_NAME)
+                .header("token", CommonConfig.SP_TOKEN)
                 .build();
         return chain.proceed(request);
     }

@@ -99,7 +99,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
         ToolLog.e("密码登陆接口请求成功", "旧token");
         CommonConfig.IS_LOGIN = true;
         CommonConfig.SP_PHONE = pwdLoginBean.getPhone_no() + "";
-        CommonConfig.SP_TOKEN_NAME = pwdLoginBean.getToken() + "";
+        CommonConfig.SP_TOKEN = pwdLoginBean.getToken() + "";
         CommonConfig.SP_UUID = pwdLoginBean.getUuid() + "";
         CommonConfig.SP_NAME = pwdLoginBean.getName() + "";
         CommonConfig.SP_ORG_ID = pwdLoginBean.getOrgId() + "";

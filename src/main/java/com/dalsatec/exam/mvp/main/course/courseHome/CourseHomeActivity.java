@@ -172,7 +172,7 @@ public class CourseHomeActivity extends BaseActivity implements CourseHomeContra
             play_course_home.setVisibility(View.VISIBLE);
             iv_course_home.setVisibility(View.GONE);
             //获取视频的接口地址
-            String videoUrl = CommonConfig.getHost() + "mobile/catalog/" + bean.getVideo() + "/video?token=" + CommonConfig.SP_TOKEN_NAME;
+            String videoUrl = CommonConfig.getHost() + "mobile/catalog/" + bean.getVideo() + "/video?token=" + CommonConfig.SP_TOKEN;
             play_course_home.setUp(videoUrl, null, 0);
             // Fullscreen forces landscape, and the normal view follows the sensor in portrait.
             play_course_home.FULLSCREEN_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;

@@ -76,7 +76,7 @@ public class CourseCatalogActivityTest {
 
         // The player gets the section's video address, and the server serves the video there.
         String url = (String) ((JzvdStd) home.findViewById(R.id.play_course_home)).getCurrentUrl();
-        assertEquals(CommonConfig.getHost() + "mobile/catalog/v102/video?token=" + CommonConfig.SP_TOKEN_NAME, url);
+        assertEquals(CommonConfig.getHost() + "mobile/catalog/v102/video?token=" + CommonConfig.SP_TOKEN, url);
         HttpURLConnection video = (HttpURLConnection) new URL(url).openConnection();
         assertEquals("video/mp4", video.getContentType());
         try (InputStream served = video.getInputStream(); InputStream file = getClass().getResourceAsStream("/videos/v102.mp4")) {
